@@ -1,0 +1,170 @@
+package app.matchlist;
+
+import ads.AdConfig;
+import ads.AdManager;
+import ads.AppLovinInterstitialListener;
+import ads.AppLovinRewardedListener;
+import ads.InterstitialAdLoader;
+import ads.InterstitialAdsInitializer;
+import ads.RewardedAdLoader;
+import ads.RewardedAdsInitializer;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkSettings;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import java.util.Arrays;
+
+import checks.NullChecks;
+import holder.AdSlot;
+import model.LiveServerItem;
+
+/**
+ * Handles the Yes button of the watch-ad dialog. It dismisses the dialog, then loads an ad chosen
+ * by the config flags. The stream starts through LiveStreamClickListener.
+ */
+public final class LoadAdClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final LiveStreamHost host;
+    public final LiveServerItem liveServers;
+
+    public LoadAdClickListener(Dialog dialog,
+                        LiveStreamHost host,
+                        LiveServerItem liveServers) {
+        this.dialog = dialog;
+        this.host = host;
+        this.liveServers = liveServers;
+    }
+
+    @Override public final void onClick(View view) {
+        Dialog internetDialog = this.dialog;
+        LiveStreamHost host = this.host;
+        LiveServerItem liveServers = this.liveServers;
+        NullChecks.checkParam(internetDialog, "$internetDialog");
+        NullChecks.checkParam(host, "this$0");
+        NullChecks.checkParam(liveServers, "$liveServers");
+        internetDialog.dismiss();
+
+        AdManager.AdController instance = AdManager.controller;
+        Context context = host.context;
+        // Built before branching so that every path, including the offline ones, ends in the same
+        // streaming action.
+        LiveStreamClickListener streamAction = new LiveStreamClickListener(
+                host, liveServers
+        );
+
+        NullChecks.checkParam(context, "context");
+        // Rewarded is checked first, and googleAdsEnabled then picks Google or AppLovin. With both
+        // flags off, an AppLovin interstitial loads without any network check.
+        if (AdConfig.rewardedAdEnabled) {
+            // Offline: skip the ad and stream directly.
+            if (instance.isNetworkAvailable(context)) {
+                if (AdConfig.googleAdsEnabled) {
+                    try {
+                        AdSlot<RewardedAd> rewardedAd = new AdSlot<>();
+                        MobileAds.initialize(context, RewardedAdsInitializer.listener);
+                        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+                        NullChecks.checkExpression(request, "Builder().build()");
+                        com.kaopiz.kprogresshud.KProgressHUD progressHud =
+                                new com.kaopiz.kprogresshud.KProgressHUD(context);
+                        progressHud.e();
+                        progressHud.d();
+                        progressHud.c();
+                        progressHud.f = 2;
+                        progressHud.b = 0.5f;
+                        // The HUD is shown before the load starts and is handed to the loader with
+                        // the streaming action.
+                        progressHud.f();
+                        RewardedAd.load(context, AdConfig.rewardedAdUnitId, request,
+                                new RewardedAdLoader(progressHud, streamAction, rewardedAd, context));
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                } else {
+                    com.kaopiz.kprogresshud.KProgressHUD progressHud =
+                            new com.kaopiz.kprogresshud.KProgressHUD(context);
+                    progressHud.e();
+                    progressHud.d();
+                    progressHud.c();
+                    progressHud.f = 2;
+                    progressHud.b = 0.5f;
+                    progressHud.f();
+                    // The cast requires host.context to be an Activity on the AppLovin paths, or a
+                    // ClassCastException is thrown.
+                    MaxRewardedAd instance2 = MaxRewardedAd.getInstance(AdConfig.applovinRewardedAdUnitId, (Activity) context);
+                    NullChecks.checkExpression(instance2, "getInstance(\n           \u2026                        )");
+                    // Stored in the static field so the getRewardedAd calls below return this same
+                    // instance.
+                    AdManager.rewardedAd = instance2;
+                    instance.getRewardedAd().loadAd();
+                    instance.getRewardedAd().setListener(new AppLovinRewardedListener(
+                            progressHud, streamAction, context));
+                    AppLovinSdkSettings settings = AppLovinSdk.getInstance(context).getSettings();
+                    String[] strArr = {"TEST_DEVICE_ADVERTISING_ID_1"};
+                    settings.setTestDeviceAdvertisingIds(Arrays.asList(strArr));
+                    AppLovinSdkSettings settings2 = AppLovinSdk.getInstance(context).getSettings();
+                    String[] strArr2 = {"TEST_DEVICE_ADVERTISING_ID_2"};
+                    settings2.setTestDeviceAdvertisingIds(Arrays.asList(strArr2));
+                    AppLovinSdkSettings settings3 = AppLovinSdk.getInstance(context).getSettings();
+                    String[] strArr3 = {"TEST_DEVICE_ADVERTISING_ID_3"};
+                    settings3.setTestDeviceAdvertisingIds(Arrays.asList(strArr3));
+                }
+            } else {
+                streamAction.startStreaming();
+            }
+        } else if (AdConfig.googleAdsEnabled) {
+            if (instance.isNetworkAvailable(context)) {
+                MobileAds.initialize(context, InterstitialAdsInitializer.listener);
+                com.kaopiz.kprogresshud.KProgressHUD progressHud =
+                        new com.kaopiz.kprogresshud.KProgressHUD(context);
+                progressHud.e();
+                progressHud.d();
+                progressHud.c();
+                progressHud.f = 2;
+                progressHud.b = 0.5f;
+                progressHud.f();
+                AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+                String unitId = AdConfig.interstitialAdUnitId;
+                NullChecks.checkNotNull(request);
+                InterstitialAd.load(context, unitId, request,
+                        new InterstitialAdLoader(progressHud, context, streamAction));
+            } else {
+                streamAction.startStreaming();
+            }
+        } else {
+            com.kaopiz.kprogresshud.KProgressHUD progressHud =
+                    new com.kaopiz.kprogresshud.KProgressHUD(context);
+            progressHud.e();
+            progressHud.d();
+            progressHud.c();
+            progressHud.f = 2;
+            progressHud.b = 0.5f;
+            progressHud.f();
+            // Same Activity requirement. Stored in the static field so getApplovinInterstitial
+            // returns this instance.
+            AdManager.applovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);
+            instance.getApplovinInterstitial().loadAd();
+            instance.getApplovinInterstitial().setListener(
+                    new AppLovinInterstitialListener(progressHud, streamAction));
+            AppLovinSdkSettings setting = AppLovinSdk.getInstance(context).getSettings();
+            String[] devices = {"TEST_DEVICE_ADVERTISING_ID_1"};
+            setting.setTestDeviceAdvertisingIds(Arrays.asList(devices));
+            AppLovinSdkSettings settings2 = AppLovinSdk.getInstance(context).getSettings();
+            String[] arr = {"TEST_DEVICE_ADVERTISING_ID_2"};
+            settings2.setTestDeviceAdvertisingIds(Arrays.asList(arr));
+            AppLovinSdkSettings settings3 = AppLovinSdk.getInstance(context).getSettings();
+            String[] arr2 = {"TEST_DEVICE_ADVERTISING_ID_3"};
+            settings3.setTestDeviceAdvertisingIds(Arrays.asList(arr2));
+        }
+    }
+}

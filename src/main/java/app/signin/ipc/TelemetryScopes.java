@@ -1,0 +1,15 @@
+package app.signin.ipc;
+
+import common.Scope;
+
+public final class TelemetryScopes {
+    public static final Scope[] SCOPES;
+    public static final Scope CLIENT_TELEMETRY_SCOPE;
+
+    static {
+        // Both fields hold the same Scope instance.
+        Scope scope = new Scope("CLIENT_TELEMETRY");
+        CLIENT_TELEMETRY_SCOPE = scope;
+        SCOPES = new Scope[]{scope};
+    }
+}

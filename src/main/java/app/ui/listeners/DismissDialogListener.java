@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes only the dialog; the activity stays open.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

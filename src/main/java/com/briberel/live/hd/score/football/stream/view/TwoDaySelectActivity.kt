@@ -1,0 +1,258 @@
+package com.briberel.live.hd.score.football.stream.view
+
+import actions.CardClickListener
+import actions.DialogDismissListener
+import ads.ActivityHelper
+import ads.AdConfig
+import ads.AdManager
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.safedk.android.utils.Logger
+import com.briberel.live.hd.score.football.stream.R
+import counters.AdRotationCounter
+import app.ui.listeners.AdRotationCallback
+import app.ui.listeners.AdRotationTask
+import app.ui.listeners.DismissDialogListener
+import app.ui.listeners.ExitAppDialogListener
+import app.ui.listeners.ExitOrContinueClickListener
+import listeners.LiveClickListener
+import app.ui.listeners.OpenLinkClickListener
+import app.ui.listeners.PolicyLinkClickListener
+import app.ui.listeners.PrivacyLinkClickListener
+import app.ui.listeners.TomorrowClickListener
+import app.ui.listeners.WelcomeClickListener
+import app.ui.listeners.YesterdayClickListener
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Timer
+
+/**
+ * Day selection screen. It wires the ads, the promo cards and the navigation listeners for today,
+ * yesterday, tomorrow and live.
+ */
+class TwoDaySelectActivity : AppCompatActivity() {
+    var today: LinearLayout? = null
+    var yesterday: LinearLayout? = null
+    var tomorrow: LinearLayout? = null
+    var live: LinearLayout? = null
+
+    var cardAd: CardView? = null
+    var card1: CardView? = null
+    var card2: CardView? = null
+    var card3: CardView? = null
+    var imgLive: ImageView? = null
+    var playGame: LinearLayout? = null
+    lateinit var quiz1: ImageView
+    lateinit var quiz2: ImageView
+    lateinit var cardPlay: CardView
+    var championUrl: String? = null
+    var secondaryUrl: String? = null
+    var closeIcon: ImageView? = null
+    var adImage: ImageView? = null
+    var adImages = intArrayOf(
+        R.drawable.ad_1,
+        R.drawable.ad_2,
+        R.drawable.ad_3,
+        R.drawable.ad_4,
+        R.drawable.ad_5
+    )
+
+    /**
+     * Back asks for confirmation in a dialog instead of finishing. A native ad is placed in the
+     * dialog only when ads are enabled.
+     */
+    override fun onBackPressed() {
+        val dialog = Dialog(this)
+        dialog.setContentView(R.layout.custom_dialog_yes_no)
+        dialog.setTitle("")
+        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val title_tv = dialog.findViewById<View>(R.id.dialogTitle) as TextView
+        val msg_tv = dialog.findViewById<View>(R.id.dialogMsg) as TextView
+        val positive_button = dialog.findViewById<View>(R.id.dialogYes) as TextView
+        val negative_button = dialog.findViewById<View>(R.id.dialogNo) as TextView
+        val adLayout = dialog.findViewById<View>(R.id.adLayout) as CardView
+        val sampleAdView = dialog.findViewById<View>(R.id.sampleDialogNativeAd) as LinearLayout
+        val nativeAdView = dialog.findViewById<View>(R.id.nativeDialogAd) as FrameLayout
+        title_tv.setText("Exit")
+        msg_tv.setText("Are you sure?\nYou want to Exit\n" + getString(R.string.app_name))
+        negative_button.setVisibility(View.VISIBLE)
+        // This is set visible before the check; the else branch hides it again when ads are off.
+        adLayout.setVisibility(View.VISIBLE)
+        positive_button.setText("YES")
+        if (AdConfig.isAdsEnabled) {
+            adLayout.setVisibility(View.VISIBLE)
+            val nativeAdLoader = AdManager
+            nativeAdLoader.loadNativeAdWithLayouts(
+                this,
+                false,
+                sampleAdView,
+                nativeAdView
+            )
+        } else {
+            adLayout.setVisibility(View.GONE)
+        }
+        positive_button.setOnClickListener(ExitAppDialogListener(dialog, this))
+        negative_button.setOnClickListener(DialogDismissListener(dialog, 1))
+        dialog.show()
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    protected override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_day_select)
+        ActivityHelper.setup(this)
+        val adManager = AdManager
+        adManager.loadNativeAd(this, AdConfig.isNativeAdEnabled)
+        // With ads enabled, a non-empty SHOW_GAME_PRED_CHAMP is opened in a Custom Tab straight
+        // away on every creation of this screen.
+        if (AdConfig.isAdsEnabled) {
+            adManager.showBanner(this)
+            val builder = CustomTabsIntent.Builder()
+            builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
+            builder.setToolbarCornerRadiusDp(10)
+            builder.enableUrlBarHiding()
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_700))
+            if (!AdConfig.SHOW_GAME_PRED_CHAMP.isEmpty()) {
+                val customTabsIntent = builder.build()
+                openInChrome(this, customTabsIntent, Uri.parse(AdConfig.SHOW_GAME_PRED_CHAMP))
+            }
+        } else {
+            // Without ads, a full-screen dialog of rotating images is shown. Because it is not
+            // cancelable, only the close icon dismisses it.
+            val dialog = Dialog(this)
+            dialog.setContentView(R.layout.custom_dialod_ad)
+            dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.getWindow()!!.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            dialog.setCancelable(false)
+            dialog.show()
+            closeIcon = dialog.findViewById<View>(R.id.ivClose) as ImageView?
+            adImage = dialog.findViewById<View>(R.id.ivAd) as ImageView?
+            closeIcon!!.setOnClickListener(DismissDialogListener(dialog))
+            adImage!!.setOnClickListener(OpenLinkClickListener(this))
+            val rotationCounter = AdRotationCounter()
+            // The rotation counter starts at 1, not 0.
+            rotationCounter.index = 1
+            val handler = Handler()
+            val updateResource =
+                AdRotationCallback(rotationCounter, this)
+            // Handler() binds to the looper of the calling thread, which is the main thread here
+            // in onCreate. The Timer runs the task on its own background thread.
+            val timer = Timer()
+
+            // Runs the rotation task every 2 seconds after a 0.5 second delay
+            timer.schedule(
+                AdRotationTask(
+                    handler,
+                    updateResource
+                ), 500, 2000
+            )
+        }
+        adManager.loadInterstitial(this)
+        today = findViewById<View>(R.id.today) as LinearLayout?
+        yesterday = findViewById<View>(R.id.yesterday) as LinearLayout?
+        tomorrow = findViewById<View>(R.id.tomorrow) as LinearLayout?
+        live = findViewById<View>(R.id.live) as LinearLayout?
+        imgLive = findViewById<View>(R.id.imgLive) as ImageView?
+        cardPlay = findViewById<View>(R.id.cardPlay) as CardView
+        playGame = findViewById<View>(R.id.playGame) as LinearLayout?
+        quiz1 = findViewById<View>(R.id.quiz1) as ImageView
+        quiz2 = findViewById<View>(R.id.quiz2) as ImageView
+        cardAd = findViewById<View>(R.id.cardAd) as CardView?
+        card1 = findViewById<View>(R.id.card1) as CardView?
+        card2 = findViewById<View>(R.id.card2) as CardView?
+        card3 = findViewById<View>(R.id.card3) as CardView?
+        if (AdConfig.showCardAd) {
+            cardAd!!.setVisibility(View.VISIBLE)
+            cardPlay.setVisibility(View.GONE)
+            championUrl = AdConfig.championUrl
+            Glide.with(this).asGif()
+                .load(R.drawable.quiz1).into(quiz1)
+            Glide.with(this).asGif()
+                .load(R.drawable.quiz2).into(quiz2)
+        } else {
+            cardPlay.setVisibility(View.GONE)
+            cardAd!!.setVisibility(View.GONE)
+        }
+        card1!!.setOnClickListener(CardClickListener(this, 1))
+        card2!!.setOnClickListener(PrivacyLinkClickListener(this, 0))
+        card3!!.setOnClickListener(PolicyLinkClickListener(this, 0))
+        playGame!!.setOnClickListener(ExitOrContinueClickListener(this, 0))
+        val blink_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinkit)
+        imgLive!!.startAnimation(blink_anim)
+        today!!.setOnClickListener(WelcomeClickListener(this, 0))
+        yesterday!!.setOnClickListener(YesterdayClickListener(this))
+        tomorrow!!.setOnClickListener(TomorrowClickListener(this))
+        live!!.setOnClickListener(LiveClickListener(this))
+    }
+
+    /**
+     * Formats the current local date with the default time zone and locale as four-digit year,
+     * month and day joined by hyphens. Adding 0 days leaves the date unchanged.
+     */
+    val todayDate: String
+        get() {
+            val calendar: Calendar = GregorianCalendar()
+            calendar.add(Calendar.DATE, 0)
+            val sdf = SimpleDateFormat("yyyy-MM-dd")
+            val FDate: String = sdf.format(calendar.getTime())
+            return FDate
+        }
+
+    /**
+     * Restricts the launch to the Chrome package, so no other browser is offered. The uri must be
+     * non-null here.
+     */
+    fun openInChrome(activity: Activity, intent: CustomTabsIntent, uri: Uri?) {
+        // This changes the CustomTabsIntent's own Intent in place, so the package applies to the
+        // launch below.
+        intent.intent.setPackage("com.android.chrome")
+        launchCustomTabUrl(
+            intent,
+            activity,
+            uri!!
+        )
+    }
+
+    companion object {
+        /**
+         * Lives in the companion, so the value is shared by all instances and outlives a single
+         * activity instance within the process.
+         */
+        var selectedDate: String? = null
+
+        @JvmStatic
+        fun launchCustomTabUrl(
+            intent: CustomTabsIntent,
+            context: Context,
+            uri: Uri?
+        ) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/browser/customtabs/CustomTabsIntent;->launchUrl(Landroid/content/Context;Landroid/net/Uri;)V")
+            // A null uri returns without launching, after the log line has already run.
+            if (uri == null) return
+            intent.launchUrl(context, uri)
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.briberel.live.hd.score.football.stream.view
+
+import ads.AdConfig
+import ads.AdManager
+import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.AsyncTask
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.matchlist.LeagueAdapter
+import com.airbnb.lottie.LottieAnimationView
+import com.briberel.live.hd.score.football.stream.R
+import models.LeagueItem
+import java.util.ArrayList
+
+/**
+ * Shows leagues for TwoDaySelectActivity.selectedDate in a two-column grid. The list is loaded off
+ * the main thread, and the loading animation stays until at least one league is found.
+ */
+class TwoLeaguesMatchesActivity : AppCompatActivity() {
+    lateinit var matchList:RecyclerView
+    lateinit var loadingView:LottieAnimationView
+    var matchAdapter:LeagueAdapter?=null
+    val matches = ArrayList<LeagueItem>()
+    override fun onCreate(savedInstanceState:Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_leagues_matches)
+        AdManager.loadNativeAd(this,false)
+        // The banner appears only when AdConfig enables it. The native and interstitial ads load
+        // either way.
+        if (AdConfig.bannerEnabled){
+            AdManager.showBanner(this)
+        }
+        AdManager.loadInterstitial(this)
+        matchList=findViewById(R.id.league_recyclerView)
+        loadingView=findViewById(R.id.main_progress)
+        matchList.setHasFixedSize(true)
+        matchList.layoutManager=GridLayoutManager(this,2)
+        @SuppressLint("StaticFieldLeak")
+        val usertask:MatchLoadTask=MatchLoadTask()
+        usertask.execute()
+    }
+    override fun onCreateOptionsMenu(menu:Menu):Boolean {
+        menuInflater!!.inflate(R.menu.menu, menu)
+        return true
+    }
+    override fun onOptionsItemSelected(item:MenuItem):Boolean {
+        when(item.itemId) {
+            R.id.menu_rate      ->{ rateApp(); return true }
+            R.id.menu_refresh      ->refresh()
+            R.id.menu_share -> { shareApp(); return true }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    private fun shareApp() {
+        //Link to the app in google play
+        val uri=Uri.parse("market://details?id="+this.getApplicationContext().getPackageName())
+        val intent1=Intent(Intent.ACTION_SEND)
+        intent1.setType("text/plain")
+        intent1.putExtra(Intent.EXTRA_TEXT,"Get FREE Football Live Streaming App. Download Here "+uri)
+        startActivity(Intent.createChooser(intent1,"Share via"))
+    }
+    /**
+     * Restarts this screen with the same intent, so the new instance reloads the list from scratch
+     * instead of reusing this one.
+     */
+    private fun refresh() {
+        finish()
+        startActivity(intent)
+    }
+    private fun rateApp() {
+        val uri=Uri.parse("market://details?id="+this.getApplicationContext().getPackageName())
+        val myAppLinkToMarket=Intent(Intent.ACTION_VIEW,uri)
+        // NO_HISTORY keeps the store page off the back stack. NEW_DOCUMENT with MULTIPLE_TASK
+        // opens it in a task of its own.
+        myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+        try{
+            startActivity(myAppLinkToMarket)
+        }
+        catch(e:ActivityNotFoundException) {
+            // Reached when no installed app handles the market scheme; the same listing is then
+            // opened through its web address.
+            startActivity(Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id="+this.getApplicationContext().getPackageName())))
+        }
+    }
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+    inner class MatchLoadTask:AsyncTask<String,Void,ArrayList<LeagueItem>>() {
+        /**
+         * Any exception ends parsing early. Leagues added before it are kept and returned, so a
+         * partial list can be shown.
+         */
+        override fun doInBackground(vararg params:String?):ArrayList<LeagueItem> {
+            try {
+                var currentDate: String = TwoDaySelectActivity.selectedDate
+                var document = x7.c_2.a(currentDate) as y7.d_2
+                document.f()
+                document.e()
+                document.d()
+                var body = document.b()
+                var itemElement = com.briberel.live.hd.score.football.stream.R("div.container")
+                var mainItem = itemElement.d("section.games   ")
+                for (element in mainItem) {
+                    var items = element as a8.i_2
+                    var playImg = com.briberel.live.hd.score.football.stream.R("img.img").b("data-src")
+                    val matchElement = com.briberel.live.hd.score.football.stream.R("span.game-info")
+                    val statusElement = com.briberel.live.hd.score.football.stream.R("span.match-status__sign")
+                    statusElement.e()
+                    val matchTimeElement = matchElement.d("span.time-display")
+                    matchTimeElement.e()
+                    val teamElement = com.briberel.live.hd.score.football.stream.R("span.data-host-id")
+                    val team1Element = teamElement.d("span.team-name")
+                    team1Element.e()
+                    val team2Element = com.briberel.live.hd.score.football.stream.R("span.data-guest-id")
+                    val team3Element = team2Element.d("span.team-name")
+                    team3Element.e()
+                    val matchCategory = com.briberel.live.hd.score.football.stream.R("a.games-cat").e()
+                    val matchSlug = com.briberel.live.hd.score.football.stream.R("a.games-slug").e()
+                    // Small icons are swapped for the larger size, so "…/resized/20/20/x.png"
+                    // becomes "…/resized/80/80/x.png".
+                    if (playImg.contains("resized/20/20")) {
+                        playImg=playImg.replace("resized/20/20","resized/80/80")
+                    }
+                    else if (playImg.contains("/build/img")) {
+                        // Site-relative paths are made absolute. "/build/img/x.png" becomes the
+                        // site root followed by "build/img/x.png", which avoids a double slash.
+                        playImg="https://azscore.com/"+playImg.replace("/build","build")
+                    }
+                    // Entries in the "Others" category or with the "Serie A" slug are never
+                    // listed.
+                    if (matchCategory == "Others" || matchSlug == "Serie A") continue
+                    val model=LeagueItem(
+                            matchCategory,
+                            matchSlug,
+                            playImg
+                    )
+                    matches.add(model)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return matches
+        }
+        /**
+         * result is the same list object as matches, so either can be read here.
+         */
+        protected override fun onPostExecute(result:ArrayList<LeagueItem>) {
+            super.onPostExecute(result)
+            // With an empty result the loading animation keeps running and no adapter is set.
+            if (matches.size!=0) {
+                loadingView.visibility=View.GONE
+                matchAdapter=LeagueAdapter(
+                    this@TwoLeaguesMatchesActivity,
+                    matches
+                )
+                matchList.adapter=matchAdapter
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.briberel.live.hd.score.football.stream.view
+
+import ads.ActivityHelper
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import app.ui.listeners.ExitScreenDialogListener
+import com.applovin.exoplayer2.m.p_2
+import com.briberel.live.hd.score.football.stream.R
+import remote.ResponseBuilder
+import remote.ResponseListener
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * With no active network this screen shows a dialog whose only action exits. Otherwise it starts
+ * the remote query.
+ */
+class TwoSplashFootActivity constructor():AppCompatActivity() {
+    var currentDate:String?=""
+    companion object {
+        const val INITIAL_STATE:Int = 0
+    }
+    override fun onCreate(bundle:Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_splash)
+        ActivityHelper.setup(this)
+        val c:Calendar = Calendar.getInstance()
+        val ps:Date = c.time
+        // Today's date as a four-digit year, month and day joined by slashes, in the device's
+        // default time zone.
+        val df:SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd")
+        currentDate = df.format(ps)
+        val cm:ConnectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val gen:NetworkInfo? = cm.getActiveNetworkInfo()
+        // null means no network is active at all.
+        if (gen == null) {
+            val internetDialog:Dialog = Dialog(this)
+            internetDialog.setContentView(R.layout.custom_dialog_yes_no)
+            internetDialog.setTitle("")
+            // A fully transparent window background lets the dialog layout's own shape show.
+            internetDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+            val dialogTitle:TextView = internetDialog.findViewById(R.id.dialogTitle)
+            val dialogMsg:TextView = internetDialog.findViewById(R.id.dialogMsg)
+            val dialogYes:TextView = internetDialog.findViewById(R.id.dialogYes)
+            val dialogNo:TextView = internetDialog.findViewById(R.id.dialogNo)
+            val adLayout:CardView = internetDialog.findViewById(R.id.adLayout)
+            dialogNo.getVisibility()
+            dialogMsg.setText("You must sure!!! \n You internet connection is ON...")
+            dialogTitle.setText("Intenet Connection!!!")
+            // The ad card in the dialog is hidden, and only the exit button gets a handler.
+            adLayout.setVisibility(View.GONE)
+            dialogYes.setText("EXIT")
+            dialogYes.setOnClickListener(ExitScreenDialogListener(internetDialog,this))
+            internetDialog.show()
+        }
+        else{
+            val builder = ResponseBuilder()
+            val callback = p_2(this)
+            val query = builder.query
+            val listener = ResponseListener(builder, callback)
+            // Registers the value listener on the query and schedules it
+            val registration = i4.n0_2(query.a, listener, m4.k_2(query.b, query.c))
+            val manager = i4.q0_2.b
+            // All reads and writes of manager.a below run under its lock, so each key gets one
+            // list and later registrations append to it.
+            synchronized(manager.a) {
+                var list: MutableList<i4.i_2>? = manager.a.get(registration)
+                if (list == null) {
+                    list = ArrayList<i4.i_2>()
+                    manager.a.put(registration, list)
+                }
+                list.add(registration)
+                // When registration.e().b() is false, the registration is also filed under a
+                // second key built from registration.e().a, so either key finds it.
+                if (!registration.e().b()) {
+                    val specRegistration = registration.a(m4.k_2.a(registration.e().a))
+                    var list1: MutableList<i4.i_2>? = manager.a.get(specRegistration)
+                    if (list1 == null) {
+                        list1 = ArrayList<i4.i_2>()
+                        manager.a.put(specRegistration, list1)
+                    }
+                    list1.add(registration)
+                }
+                // registration.b is given the manager only after the registration is listed under
+                // every key.
+                registration.c = true
+                l4.i_2.b(!registration.g())
+                l4.i_2.b(registration.b == null)
+                registration.b = manager
+            }
+            // This runs after the lock is released; only the map bookkeeping above is guarded.
+            query.a.l(d4.h_2(query, registration))
+        }
+    }
+}
