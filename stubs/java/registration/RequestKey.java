@@ -2,7 +2,6 @@
 package registration;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import node.ChildKey;
@@ -25,7 +24,7 @@ public final class RequestKey {
 
     public RequestKey child(ChildKey childKey) {
         List<String> list = new ArrayList<>(this.segments);
-        list.addAll(Arrays.asList(new RequestKey(childKey.name).segments.toArray(new String[0])));
+        list.addAll(new RequestKey(childKey.name).segments);
         return new RequestKey(list);
     }
 

@@ -58,9 +58,10 @@ object AdManager {
     /**
      * A single controller shared through the object. All calls share the state declared below.
      */
+    @JvmField
     val controller = AdController()
-    private lateinit var mInterstitial2Applovin: MaxInterstitialAd
-    private lateinit var maxRewardedAd: MaxRewardedAd
+    lateinit var mInterstitial2Applovin: MaxInterstitialAd
+    lateinit var maxRewardedAd: MaxRewardedAd
 
     private var interstitialAd: AdManagerInterstitialAd? = null
     /**
@@ -68,7 +69,7 @@ object AdManager {
      */
     private var interstitialLoaded = false
     private var bannerAd: AdManagerAdView? = null
-    private var nativeAd: NativeAd? = null
+    var nativeAd: NativeAd? = null
     private var adLoader: AdLoader? = null
     private var adRequest: AdManagerAdRequest? = null
     private var adLoaderBuilder: AdLoader.Builder? = null

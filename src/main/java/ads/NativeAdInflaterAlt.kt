@@ -22,7 +22,7 @@ class NativeAdInflaterAlt(
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
 
 
-        val adController = AdManager
+        val adController = AdManager.controller
         // Release the previously shown native ad before keeping the new one.
         AdManager.nativeAd?.destroy()
         AdManager.nativeAd = nativeAd

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import ads.AdConfig;
-import ads.PrefsStore;
+import ads.ActivityHelper;
 import checks.NullChecks;
 import config.ResponseBuilder;
 import config.ResponseListener;
@@ -72,41 +72,41 @@ public final class ValueEventRegistration extends RequestWrapper {
         ResponseBuilder.Callback callback = responseListener.callback;
         ArrayList<AppSettings> items = responseListener.builder.items;
         TwoSplashFootActivity activity = (TwoSplashFootActivity) ((com.applovin.exoplayer2.m.p_2) callback).c;
-        int launchState = TwoSplashFootActivity.launchState;
+        int launchState = TwoSplashFootActivity.INITIAL_STATE;
         NullChecks.checkNotNull(activity, "this$0");
         int size = items.size();
         // Each pass overwrites the same static fields, so the values of the last item are the ones
         // that remain.
         for (int i = 0; i < size; i++) {
             Log.e("Check", android.support.v4.media.c_2.b("").append(items.get(i).isADX_OR_APPLOVIN()).toString());
-            AdConfig.adxOrApplovin = items.get(i).isADX_OR_APPLOVIN();
-            AdConfig.showRewarded = items.get(i).isSHOW_REWARDED();
-            AdConfig.fullOfAds = items.get(i).isFULL_OF_ADS();
-            AdConfig.bigNativeAd = items.get(i).isBIG_NATIVE_AD();
-            AdConfig.admobAppOpen = items.get(i).getADMOB_APPOPEN();
-            AdConfig.admobBanner = items.get(i).getADMOB_BANNER();
-            AdConfig.admobInterstitial = items.get(i).getADMOB_INTERSTITIAL();
-            AdConfig.admobNative = items.get(i).getADMOB_NATIVE();
-            AdConfig.admobRewarded = items.get(i).getADMOB_REWARDED();
-            AdConfig.applovinAppOpen = items.get(i).getAPPLOVIN_APPOPEN();
-            AdConfig.applovinBanner = items.get(i).getAPPLOVIN_BANNER();
-            AdConfig.applovinInterstitial = items.get(i).getAPPLOVIN_INTERSTITIAL();
-            AdConfig.applovinNative = items.get(i).getAPPLOVIN_NATIVE();
-            AdConfig.applovinRewarded = items.get(i).getAPPLOVIN_REWARDED();
+            AdConfig.useAdMob = items.get(i).isADX_OR_APPLOVIN();
+            AdConfig.rewardedAdEnabled = items.get(i).isSHOW_REWARDED();
+            AdConfig.adsEnabled = items.get(i).isFULL_OF_ADS();
+            AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT = items.get(i).isBIG_NATIVE_AD();
+            AdConfig.appOpenAdUnitId = items.get(i).getADMOB_APPOPEN();
+            AdConfig.bannerAdUnitId = items.get(i).getADMOB_BANNER();
+            AdConfig.interstitialAdUnitId = items.get(i).getADMOB_INTERSTITIAL();
+            AdConfig.nativeAdUnitId = items.get(i).getADMOB_NATIVE();
+            AdConfig.rewardedAdUnitId = items.get(i).getADMOB_REWARDED();
+            AdConfig.maxAppOpenAdUnitId = items.get(i).getAPPLOVIN_APPOPEN();
+            AdConfig.applovinBannerAdUnitId = items.get(i).getAPPLOVIN_BANNER();
+            AdConfig.applovinInterstitialAdUnitId = items.get(i).getAPPLOVIN_INTERSTITIAL();
+            AdConfig.applovinNativeAdUnitId = items.get(i).getAPPLOVIN_NATIVE();
+            AdConfig.applovinRewardedAdUnitId = items.get(i).getAPPLOVIN_REWARDED();
             AdConfig.appAvailable = items.get(i).isIS_APP_AVL();
             AdConfig.newAppLink = items.get(i).getIS_APP_NEW_LINK();
-            AdConfig.showGameAd = items.get(i).isSHOW_GAME_AD();
-            AdConfig.gameAdLink = items.get(i).getSHOW_GAME_AD_LINK();
-            AdConfig.gameAdQuiz = items.get(i).getSHOW_GAME_AD_QUIZ();
-            AdConfig.gamePredictionLink = items.get(i).getSHOW_GAME_PRED_LINK();
+            AdConfig.showCardAd = items.get(i).isSHOW_GAME_AD();
+            AdConfig.championUrl = items.get(i).getSHOW_GAME_AD_LINK();
+            AdConfig.linkUrl = items.get(i).getSHOW_GAME_AD_QUIZ();
+            AdConfig.SHOW_GAME_PRED_CHAMP = items.get(i).getSHOW_GAME_PRED_LINK();
             // Pick the next screen from app availability, accepted terms and the stored date
             if (AdConfig.appAvailable) {
                 // A missing terms key defaults to "not", so until terms are accepted the
                 // disclosure screen is always chosen.
-                if (!PrefsStore.prefs.getString("terms", "not").equals("accepted")) {
+                if (!ActivityHelper.preferences.getString("terms", "not").equals("accepted")) {
                     startActivityLogged(activity, new Intent(activity, DisclosurActivity.class));
                     activity.finish();
-                } else if (!PrefsStore.prefs.getString("date", "2022/11/3").equals(activity.today)) {
+                } else if (!ActivityHelper.preferences.getString("date", "2022/11/3").equals(activity.getCurrentDate())) {
                     startActivityLogged(activity, new Intent(activity, TwoWelcomeActivity.class));
                     activity.finish();
                 } else {

@@ -67,7 +67,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
         // The logo URL is also written into a text view. onClick reads it back from there, so this
         // line is needed even if that view is never seen.
         leagueviewholder.leagueLogoText.setText(league.logoUrl);
-        com.bumptech.glide.Glide.with(activity).load(league.logoUrl).apply(new m0.g_2().j(R.drawable.ic_soccer).f()).into(leagueviewholder.leagueLogo);
+        com.bumptech.glide.Glide.with(activity).load(league.logoUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_soccer).centerCrop()).into(leagueviewholder.leagueLogo);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import java.util.Arrays;
 
 import checks.NullChecks;
-import holder.AdSlot;
+import common.AdSlot;
 import model.LiveServerItem;
 
 /**
@@ -64,12 +64,12 @@ public final class LoadAdClickListener implements View.OnClickListener {
         );
 
         NullChecks.checkParam(context, "context");
-        // Rewarded is checked first, and googleAdsEnabled then picks Google or AppLovin. With both
+        // Rewarded is checked first, and useAdMob then picks Google or AppLovin. With both
         // flags off, an AppLovin interstitial loads without any network check.
         if (AdConfig.rewardedAdEnabled) {
             // Offline: skip the ad and stream directly.
             if (instance.isNetworkAvailable(context)) {
-                if (AdConfig.googleAdsEnabled) {
+                if (AdConfig.useAdMob) {
                     try {
                         AdSlot<RewardedAd> rewardedAd = new AdSlot<>();
                         MobileAds.initialize(context, RewardedAdsInitializer.listener);
@@ -105,7 +105,7 @@ public final class LoadAdClickListener implements View.OnClickListener {
                     NullChecks.checkExpression(instance2, "getInstance(\n           \u2026                        )");
                     // Stored in the static field so the getRewardedAd calls below return this same
                     // instance.
-                    AdManager.rewardedAd = instance2;
+                    AdManager.maxRewardedAd = instance2;
                     instance.getRewardedAd().loadAd();
                     instance.getRewardedAd().setListener(new AppLovinRewardedListener(
                             progressHud, streamAction, context));
@@ -122,7 +122,7 @@ public final class LoadAdClickListener implements View.OnClickListener {
             } else {
                 streamAction.startStreaming();
             }
-        } else if (AdConfig.googleAdsEnabled) {
+        } else if (AdConfig.useAdMob) {
             if (instance.isNetworkAvailable(context)) {
                 MobileAds.initialize(context, InterstitialAdsInitializer.listener);
                 com.kaopiz.kprogresshud.KProgressHUD progressHud =
@@ -152,7 +152,7 @@ public final class LoadAdClickListener implements View.OnClickListener {
             progressHud.f();
             // Same Activity requirement. Stored in the static field so getApplovinInterstitial
             // returns this instance.
-            AdManager.applovinInterstitial = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);
+            AdManager.mInterstitial2Applovin = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);
             instance.getApplovinInterstitial().loadAd();
             instance.getApplovinInterstitial().setListener(
                     new AppLovinInterstitialListener(progressHud, streamAction));

@@ -51,11 +51,11 @@ public final class MatchAdapter extends RecyclerView.Adapter {
 
         // Swaps the 20x20 path segment for 80x80 to load a larger logo. URLs without that segment
         // load unchanged. A null image URL throws here.
-        com.bumptech.glide.Glide.with(context).load(match.homeImg.replace("/resized/20/20", "/resized/80/80")).apply(m0.g_2.t())
-                .apply(new m0.g_2().j(R.drawable.ic_user1).f()).into(matchviewholder.homeLogo);
+        com.bumptech.glide.Glide.with(context).load(match.homeImg.replace("/resized/20/20", "/resized/80/80")).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_user1).centerCrop()).into(matchviewholder.homeLogo);
 
-        com.bumptech.glide.Glide.with(context).load(match.awayImg.replace("/resized/20/20", "/resized/80/80")).apply(m0.g_2.t())
-                .apply(new m0.g_2().j(R.drawable.ic_user1).f()).into(matchviewholder.awayLogo);
+        com.bumptech.glide.Glide.with(context).load(match.awayImg.replace("/resized/20/20", "/resized/80/80")).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_user1).centerCrop()).into(matchviewholder.awayLogo);
 
         // Scheduled match: no status but a kickoff time. This label becomes the "over" extra on
         // click.

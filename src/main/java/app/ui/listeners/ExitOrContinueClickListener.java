@@ -37,7 +37,7 @@ public final class ExitOrContinueClickListener implements View.OnClickListener {
             case 0: {
                 TwoDaySelectActivity activity = (TwoDaySelectActivity) this.host;
                 // The ad is requested before the URL check, so it is shown even when no tab opens.
-                AdManager.instance.showAd(activity);
+                AdManager.controller.showInterstitial(activity);
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                 // Close button position 2 puts the close button at the end of the toolbar.
                 builder.setCloseButtonPosition(2).setToolbarCornerRadiusDp(10).enableUrlBarHiding()
@@ -52,7 +52,7 @@ public final class ExitOrContinueClickListener implements View.OnClickListener {
             }
             default: {
                 Activity activity = (TwoContinueActivity4) this.host;
-                AdManager.instance.showAd(activity);
+                AdManager.controller.showInterstitial(activity);
                 startActivitySafely(activity, new Intent(activity, TwoDaySelectActivity.class));
                 // Finishing after the start takes this screen off the back stack.
                 activity.finish();

@@ -53,7 +53,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             default: {
                 Activity activity = (TwoContinueActivity4) this.host;
                 // The ad is requested before navigation.
-                AdManager.instance.showAd(activity);
+                AdManager.controller.showInterstitial(activity);
                 startActivitySafely(activity, new Intent(activity, TwoDaySelectActivity.class));
                 // Finishing after the start takes this screen off the back stack.
                 activity.finish();

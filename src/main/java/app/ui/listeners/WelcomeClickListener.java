@@ -35,10 +35,10 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 0: {
                 TwoDaySelectActivity activity = (TwoDaySelectActivity) this.host;
                 // Static field shared by all instances, set before the next screen starts.
-                TwoDaySelectActivity.matchesUrl = "https://azscore.com/";
-                activity.prepareNavigation();
+                TwoDaySelectActivity.selectedDate = "https://azscore.com/";
+                activity.getTodayDate();
                 // The ad is requested before the next activity starts.
-                AdManager.instance.showAd(activity);
+                AdManager.controller.showInterstitial(activity);
                 startActivitySafely(activity, new Intent(activity, TwoLeaguesMatchesActivity.class));
                 return;
             }
@@ -47,7 +47,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // Both branches open the same screen and finish this one. The only difference is
                 // that the ad is shown when ads are enabled.
                 if (AdConfig.adsEnabled) {
-                    AdManager.instance.showAd(activity);
+                    AdManager.controller.showInterstitial(activity);
                     startActivitySafely(activity,
                             new Intent(activity.getApplicationContext(), TwoContinueActivity1.class));
                     // Finishing after the start takes the welcome screen off the back stack.

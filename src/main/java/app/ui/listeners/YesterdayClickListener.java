@@ -28,12 +28,12 @@ public final class YesterdayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TwoDaySelectActivity activity = this.activity;
         // Static field, so the matches screen started next sees this value.
-        TwoDaySelectActivity.matchesUrl = "https://azscore.com/yesterday";
+        TwoDaySelectActivity.selectedDate = "https://azscore.com/yesterday";
         Calendar calendar = new GregorianCalendar();
         calendar.add(Calendar.DATE, -1);
         new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         // The ad is requested before the activity starts.
-        AdManager.instance.showAd(activity);
+        AdManager.controller.showInterstitial(activity);
         startActivitySafely(activity, new Intent(activity, TwoLeaguesMatchesActivity.class));
     }
 

@@ -38,9 +38,9 @@ class TwoMainApplicationNew : Application() {
         AppLovinSdk.getInstance(this).initializeSdk { }
         MobileAds.initialize(this)
 
-        // Only one app-open manager is created, chosen by AdConfig.useAppOpenManager; the instance
+        // Only one app-open manager is created, chosen by AdConfig.useAdMob; the instance
         // is not stored here.
-        if (AdConfig.useAppOpenManager){
+        if (AdConfig.useAdMob){
             AppOpenManager(this)
         } else{
             MaxAppOpenManager(this)

@@ -100,7 +100,7 @@ class DisclosurActivity:AppCompatActivity(), View.OnClickListener {
         setContentView(R.layout.activity_privacy_content)
 
         ActivityHelper.setup(this)
-        AdManager.controller.attach(this)
+        AdManager.controller.loadInterstitial(this)
 
         userAgreement = findViewById(R.id.userAgreement)
         privacyPolicy = findViewById(R.id.privacyPolicy)

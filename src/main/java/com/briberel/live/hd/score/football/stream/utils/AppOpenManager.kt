@@ -23,7 +23,7 @@ import java.util.Date
  */
 class AppOpenManager(myApplication: TwoMainApplicationNew) :
     LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    private var appOpenAd: AppOpenAd? = null
+    var appOpenAd: AppOpenAd? = null
     private val application: TwoMainApplicationNew
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private var currentActivity: Activity? = null
@@ -137,7 +137,7 @@ class AppOpenManager(myApplication: TwoMainApplicationNew) :
         /**
          * Kept in the companion, so the flag is shared by all instances.
          */
-        private var isShowingAd = false
+        var isShowingAd = false
     }
 
     /**

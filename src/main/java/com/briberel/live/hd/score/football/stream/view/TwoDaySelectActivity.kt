@@ -1,7 +1,6 @@
 package com.briberel.live.hd.score.football.stream.view
 
-import actions.CardClickListener
-import actions.DialogDismissListener
+import app.ui.buttons.CardClickListener
 import ads.ActivityHelper
 import ads.AdConfig
 import ads.AdManager
@@ -30,7 +29,6 @@ import com.safedk.android.utils.Logger
 import com.briberel.live.hd.score.football.stream.R
 import counters.AdRotationCounter
 import app.ui.listeners.AdRotationCallback
-import app.ui.listeners.AdRotationTask
 import app.ui.listeners.DismissDialogListener
 import app.ui.listeners.ExitAppDialogListener
 import app.ui.listeners.ExitOrContinueClickListener
@@ -65,8 +63,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
     lateinit var quiz1: ImageView
     lateinit var quiz2: ImageView
     lateinit var cardPlay: CardView
-    var championUrl: String? = null
-    var secondaryUrl: String? = null
+    @JvmField var pageUrl: String? = null
+    @JvmField var linkUrl: String? = null
     var closeIcon: ImageView? = null
     var adImage: ImageView? = null
     var adImages = intArrayOf(
@@ -99,10 +97,10 @@ class TwoDaySelectActivity : AppCompatActivity() {
         // This is set visible before the check; the else branch hides it again when ads are off.
         adLayout.setVisibility(View.VISIBLE)
         positive_button.setText("YES")
-        if (AdConfig.isAdsEnabled) {
+        if (AdConfig.adsEnabled) {
             adLayout.setVisibility(View.VISIBLE)
             val nativeAdLoader = AdManager
-            nativeAdLoader.loadNativeAdWithLayouts(
+            nativeAdLoader.controller.loadNativeAdWithLayouts(
                 this,
                 false,
                 sampleAdView,
@@ -112,7 +110,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
             adLayout.setVisibility(View.GONE)
         }
         positive_button.setOnClickListener(ExitAppDialogListener(dialog, this))
-        negative_button.setOnClickListener(DialogDismissListener(dialog, 1))
+        negative_button.setOnClickListener(DismissDialogListener(dialog))
         dialog.show()
     }
 
@@ -122,11 +120,11 @@ class TwoDaySelectActivity : AppCompatActivity() {
         setContentView(R.layout.activity_day_select)
         ActivityHelper.setup(this)
         val adManager = AdManager
-        adManager.loadNativeAd(this, AdConfig.isNativeAdEnabled)
+        adManager.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         // With ads enabled, a non-empty SHOW_GAME_PRED_CHAMP is opened in a Custom Tab straight
         // away on every creation of this screen.
-        if (AdConfig.isAdsEnabled) {
-            adManager.showBanner(this)
+        if (AdConfig.adsEnabled) {
+            adManager.controller.showBanner(this)
             val builder = CustomTabsIntent.Builder()
             builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
             builder.setToolbarCornerRadiusDp(10)
@@ -134,7 +132,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_700))
             if (!AdConfig.SHOW_GAME_PRED_CHAMP.isEmpty()) {
                 val customTabsIntent = builder.build()
-                openInChrome(this, customTabsIntent, Uri.parse(AdConfig.SHOW_GAME_PRED_CHAMP))
+                openCustomTab(this, customTabsIntent, Uri.parse(AdConfig.SHOW_GAME_PRED_CHAMP))
             }
         } else {
             // Without ads, a full-screen dialog of rotating images is shown. Because it is not
@@ -164,13 +162,13 @@ class TwoDaySelectActivity : AppCompatActivity() {
 
             // Runs the rotation task every 2 seconds after a 0.5 second delay
             timer.schedule(
-                AdRotationTask(
+                TimerPostTask(
                     handler,
                     updateResource
                 ), 500, 2000
             )
         }
-        adManager.loadInterstitial(this)
+        adManager.controller.loadInterstitial(this)
         today = findViewById<View>(R.id.today) as LinearLayout?
         yesterday = findViewById<View>(R.id.yesterday) as LinearLayout?
         tomorrow = findViewById<View>(R.id.tomorrow) as LinearLayout?
@@ -187,7 +185,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
         if (AdConfig.showCardAd) {
             cardAd!!.setVisibility(View.VISIBLE)
             cardPlay.setVisibility(View.GONE)
-            championUrl = AdConfig.championUrl
+            pageUrl = AdConfig.championUrl
             Glide.with(this).asGif()
                 .load(R.drawable.quiz1).into(quiz1)
             Glide.with(this).asGif()
@@ -225,7 +223,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
      * Restricts the launch to the Chrome package, so no other browser is offered. The uri must be
      * non-null here.
      */
-    fun openInChrome(activity: Activity, intent: CustomTabsIntent, uri: Uri?) {
+    fun openCustomTab(activity: Activity, intent: CustomTabsIntent, uri: Uri?) {
         // This changes the CustomTabsIntent's own Intent in place, so the package applies to the
         // launch below.
         intent.intent.setPackage("com.android.chrome")
@@ -241,7 +239,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
          * Lives in the companion, so the value is shared by all instances and outlives a single
          * activity instance within the process.
          */
-        var selectedDate: String? = null
+        @JvmField var selectedDate: String = ""
 
         @JvmStatic
         fun launchCustomTabUrl(

@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.matchlist.LeagueAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.briberel.live.hd.score.football.stream.R
-import models.LeagueItem
+import model.LeagueItem
+import org.jsoup.Connection
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
 import java.util.ArrayList
 
 /**
@@ -32,13 +35,13 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_leagues_matches)
-        AdManager.loadNativeAd(this,false)
+        AdManager.controller.loadNativeAd(this,false)
         // The banner appears only when AdConfig enables it. The native and interstitial ads load
         // either way.
-        if (AdConfig.bannerEnabled){
-            AdManager.showBanner(this)
+        if (AdConfig.adsEnabled){
+            AdManager.controller.showBanner(this)
         }
-        AdManager.loadInterstitial(this)
+        AdManager.controller.loadInterstitial(this)
         matchList=findViewById(R.id.league_recyclerView)
         loadingView=findViewById(R.id.main_progress)
         matchList.setHasFixedSize(true)
@@ -103,29 +106,26 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
         override fun doInBackground(vararg params:String?):ArrayList<LeagueItem> {
             try {
                 var currentDate: String = TwoDaySelectActivity.selectedDate
-                var document = x7.c_2.a(currentDate) as y7.d_2
-                document.f()
-                document.e()
-                document.d()
-                var body = document.b()
-                var itemElement = com.briberel.live.hd.score.football.stream.R("div.container")
-                var mainItem = itemElement.d("section.games   ")
+                var document = Jsoup.connect(currentDate) as Connection
+                var body = document.get()
+                var itemElement = body.select("div.container")
+                var mainItem = itemElement.select("section.games   ")
                 for (element in mainItem) {
-                    var items = element as a8.i_2
-                    var playImg = com.briberel.live.hd.score.football.stream.R("img.img").b("data-src")
-                    val matchElement = com.briberel.live.hd.score.football.stream.R("span.game-info")
-                    val statusElement = com.briberel.live.hd.score.football.stream.R("span.match-status__sign")
-                    statusElement.e()
-                    val matchTimeElement = matchElement.d("span.time-display")
-                    matchTimeElement.e()
-                    val teamElement = com.briberel.live.hd.score.football.stream.R("span.data-host-id")
-                    val team1Element = teamElement.d("span.team-name")
-                    team1Element.e()
-                    val team2Element = com.briberel.live.hd.score.football.stream.R("span.data-guest-id")
-                    val team3Element = team2Element.d("span.team-name")
-                    team3Element.e()
-                    val matchCategory = com.briberel.live.hd.score.football.stream.R("a.games-cat").e()
-                    val matchSlug = com.briberel.live.hd.score.football.stream.R("a.games-slug").e()
+                    var items = element as Element
+                    var playImg = items.select("img.img").attr("data-src")
+                    val matchElement = items.select("span.game-info")
+                    val statusElement = items.select("span.match-status__sign")
+                    statusElement.text()
+                    val matchTimeElement = matchElement.select("span.time-display")
+                    matchTimeElement.text()
+                    val teamElement = items.select("span.data-host-id")
+                    val team1Element = teamElement.select("span.team-name")
+                    team1Element.text()
+                    val team2Element = items.select("span.data-guest-id")
+                    val team3Element = team2Element.select("span.team-name")
+                    team3Element.text()
+                    val matchCategory = items.select("a.games-cat").text()
+                    val matchSlug = items.select("a.games-slug").text()
                     // Small icons are swapped for the larger size, so "…/resized/20/20/x.png"
                     // becomes "…/resized/80/80/x.png".
                     if (playImg.contains("resized/20/20")) {

@@ -4,6 +4,7 @@ import ads.AdConfig;
 import ads.AdManager;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -26,15 +27,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.safedk.android.utils.Logger;
 import com.briberel.live.hd.score.football.stream.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import e0.i_2;
-import e0.m_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,13 +41,14 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Timer;
 
-import m0.a_2;
-
 import app.matchlist.LiveStreamHost;
 
 import model.LiveServerItem;
 
-import y7.d_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 public class TwoMatchDetailsActivity extends AppCompatActivity {
     public static int[] bannerImages = {R.drawable.ban_1, R.drawable.ban_2,
@@ -134,8 +134,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_2).toString(),
                 android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_3).toString(),
                 android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_4).toString()};
-        AdManager.instance.init(this);
-        if (AdConfig.liveLinksEnabled && AdConfig.adEnabled) {
+        AdManager.controller.loadInterstitial(this);
+        if (AdConfig.liveLinksEnabled && AdConfig.adsEnabled) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setCloseButtonPosition(2);
             builder.setToolbarCornerRadiusDp(10);
@@ -207,7 +207,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         final ViewPager viewPager = (ViewPager) findViewById(R.id.view_p);
         TextView textView2 = (TextView) findViewById(R.id.ad_txt);
         viewPager.setAdapter(new ImagePagerAdapter(this));
-        if (AdConfig.adEnabled) {
+        if (AdConfig.adsEnabled) {
             this.bannerUrl = AdConfig.adUrl;
             viewPager.setVisibility(View.VISIBLE);
             textView2.setVisibility(View.VISIBLE);
@@ -228,13 +228,12 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             viewPager.setVisibility(8);
             textView2.setVisibility(8);
         }
-        a_2 homeRequest = b_2.e(getApplicationContext()).l(getIntent().getStringExtra("homeImg").replace("/resized/20/20", "/resized/80/80"));
+        RequestBuilder<Drawable> homeRequest = Glide.with(getApplicationContext()).load(getIntent().getStringExtra("homeImg").replace("/resized/20/20", "/resized/80/80"));
         Objects.requireNonNull(homeRequest);
-        m_2.b_2 downsampleStrategy = m_2.c;
-        ((j_2) homeRequest.p(downsampleStrategy, new i_2())).a(new m0.g_2().j(R.drawable.ic_user1)).z(this.teamAIcon);
-        a_2 awayRequest = b_2.e(getApplicationContext()).l(getIntent().getStringExtra("awayImg").replace("/resized/20/20", "/resized/80/80"));
+        homeRequest.centerCrop().apply(new RequestOptions().placeholder(R.drawable.ic_user1)).into(this.teamAIcon);
+        RequestBuilder<Drawable> awayRequest = Glide.with(getApplicationContext()).load(getIntent().getStringExtra("awayImg").replace("/resized/20/20", "/resized/80/80"));
         Objects.requireNonNull(awayRequest);
-        ((j_2) awayRequest.p(downsampleStrategy, new i_2())).a(new m0.g_2().j(R.drawable.ic_user1)).z(this.teamBIcon);
+        awayRequest.centerCrop().apply(new RequestOptions().placeholder(R.drawable.ic_user1)).into(this.teamBIcon);
         LiveServerItem liveServerItem = new LiveServerItem(pickIcon(this.serverIcons), pick(this.firstHostNames), range(800, 1000), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
         this.servers.add(liveServerItem);
         LiveServerItem liveServerItem2 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.secondHostNames), range(700, 800), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
@@ -428,13 +427,10 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         @Override // android.os.AsyncTask
         public String doInBackground(String... strArr) {
             try {
-                d_2 connection = (d_2) x7.c_2.a(TwoMatchDetailsActivity.this.link);
-                connection.f();
-                connection.e();
-                connection.d();
-                a8.i_2 document = connection.b();
-                c8.d_2 header = document.R("div.header");
-                TwoMatchDetailsActivity.this.leagueTitle = header.d("h2.title").e();
+                Connection connection = Jsoup.connect(TwoMatchDetailsActivity.this.link);
+                Element document = connection.get();
+                Elements header = document.select("div.header");
+                TwoMatchDetailsActivity.this.leagueTitle = header.select("h2.title").text();
                 // Views may only be changed on the main thread
                 TwoMatchDetailsActivity.this.runOnUiThread(new Runnable() {
                     @Override // java.lang.Runnable
@@ -443,13 +439,13 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                         twoMatchDetailsActivity.leagueName.setText(twoMatchDetailsActivity.leagueTitle);
                     }
                 });
-                c8.d_2 mainContainer = document.R("div.main-container");
-                if (mainContainer.d("div.pr-bars__container").isEmpty()) {
+                Elements mainContainer = document.select("div.main-container");
+                if (mainContainer.select("div.pr-bars__container").isEmpty()) {
                     TwoMatchDetailsActivity.this.predictionMissing = 1;
                 } else {
-                    Iterator<a8.i_2> it = mainContainer.d("div.pr-bars__container").iterator();
+                    Iterator<Element> it = mainContainer.select("div.pr-bars__container").iterator();
                     while (it.hasNext()) {
-                        String strText = it.next().R("div.pr-bars__amount").e();
+                        String strText = it.next().select("div.pr-bars__amount").text();
                         if (strText.isEmpty()) {
                             TwoMatchDetailsActivity.this.predictionMissing = 1;
                         } else {
@@ -458,18 +454,18 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                         }
                     }
                 }
-                if (mainContainer.d("div#h2hStatsContainer").isEmpty()) {
+                if (mainContainer.select("div#h2hStatsContainer").isEmpty()) {
                     TwoMatchDetailsActivity.this.h2hMissing = 1;
                 } else {
-                    for (a8.i_2 statsElement : mainContainer.d("div#h2hStatsContainer")) {
-                        String strText2 = statsElement.R("span.stat-bar__percents").e();
+                    for (Element statsElement : mainContainer.select("div#h2hStatsContainer")) {
+                        String strText2 = statsElement.select("span.stat-bar__percents").text();
                         if (strText2.isEmpty()) {
                             TwoMatchDetailsActivity.this.h2hMissing = 1;
                         } else {
                             TwoMatchDetailsActivity.this.h2hMissing = 0;
                             TwoMatchDetailsActivity.this.h2hPercents = strText2.split("\\s+");
                             if (TwoMatchDetailsActivity.this.h2hPercents.length == 1) {
-                                String bottomValues = statsElement.R("span.stat-bar__bottom-val").e();
+                                String bottomValues = statsElement.select("span.stat-bar__bottom-val").text();
                                 TwoMatchDetailsActivity.this.h2hBottomValues = bottomValues.split("\\s+");
                             }
                         }

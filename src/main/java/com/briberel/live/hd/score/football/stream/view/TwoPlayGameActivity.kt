@@ -20,8 +20,8 @@ class TwoPlayGameActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_play_game)
-        AdManager.showBanner(this)
-        AdManager.loadInterstitial(this)
+        AdManager.controller.showBanner(this)
+        AdManager.controller.loadInterstitial(this)
 
         val back: ImageView = findViewById(R.id.ivBack)
         val webView: WebView = findViewById(R.id.webView)
@@ -46,7 +46,7 @@ class TwoPlayGameActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // The interstitial is requested before the activity finishes.
-        AdManager.showInterstitial(this)
+        AdManager.controller.showInterstitial(this)
         super.onBackPressed()
         this.finish()
     }

@@ -14,12 +14,15 @@ import androidx.cardview.widget.CardView
 import app.ui.listeners.ExitScreenDialogListener
 import com.applovin.exoplayer2.m.p_2
 import com.briberel.live.hd.score.football.stream.R
-import remote.ResponseBuilder
-import remote.ResponseListener
+import config.ResponseBuilder
+import config.ResponseListener
+import events.CacheKeyFactory
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import registration.RequestWrapper
+import registration.ValueEventRegistration
 
 /**
  * With no active network this screen shows a dialog whose only action exits. Otherwise it starts
@@ -70,24 +73,24 @@ class TwoSplashFootActivity constructor():AppCompatActivity() {
             val query = builder.query
             val listener = ResponseListener(builder, callback)
             // Registers the value listener on the query and schedules it
-            val registration = i4.n0_2(query.a, listener, m4.k_2(query.b, query.c))
+            val registration = ValueEventRegistration(query.a, listener, CacheKeyFactory(query.b, query.c))
             val manager = i4.q0_2.b
             // All reads and writes of manager.a below run under its lock, so each key gets one
             // list and later registrations append to it.
             synchronized(manager.a) {
-                var list: MutableList<i4.i_2>? = manager.a.get(registration)
+                var list: MutableList<RequestWrapper>? = manager.a.get(registration)
                 if (list == null) {
-                    list = ArrayList<i4.i_2>()
+                    list = ArrayList<RequestWrapper>()
                     manager.a.put(registration, list)
                 }
                 list.add(registration)
-                // When registration.e().b() is false, the registration is also filed under a
-                // second key built from registration.e().a, so either key finds it.
-                if (!registration.e().b()) {
-                    val specRegistration = registration.a(m4.k_2.a(registration.e().a))
-                    var list1: MutableList<i4.i_2>? = manager.a.get(specRegistration)
+                // When registration.getQuery().loadsAllData() is false, the registration is also filed
+                // under a second key built from the query's key, so either key finds it.
+                if (!registration.getQuery().loadsAllData()) {
+                    val specRegistration = registration.withQuery(CacheKeyFactory.create(registration.getQuery().key))
+                    var list1: MutableList<RequestWrapper>? = manager.a.get(specRegistration)
                     if (list1 == null) {
-                        list1 = ArrayList<i4.i_2>()
+                        list1 = ArrayList<RequestWrapper>()
                         manager.a.put(specRegistration, list1)
                     }
                     list1.add(registration)
@@ -95,7 +98,7 @@ class TwoSplashFootActivity constructor():AppCompatActivity() {
                 // registration.b is given the manager only after the registration is listed under
                 // every key.
                 registration.c = true
-                l4.i_2.b(!registration.g())
+                l4.i_2.b(!registration.isRemoved())
                 l4.i_2.b(registration.b == null)
                 registration.b = manager
             }

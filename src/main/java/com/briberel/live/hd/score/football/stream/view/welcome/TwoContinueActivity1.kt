@@ -27,7 +27,7 @@ class TwoContinueActivity1 : AppCompatActivity() {
      */
     override fun onBackPressed() {
         val ads = AdManager
-        ads.showInterstitial(this)
+        ads.controller.showInterstitial(this)
 
         val intent = Intent(this, TwoWelcomeActivity::class.java)
         startActivity(intent)
@@ -41,11 +41,11 @@ class TwoContinueActivity1 : AppCompatActivity() {
 
         // Only the banner depends on adsEnabled. The native and interstitial loads always run, so
         // onBackPressed has an interstitial to show.
-        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.showBanner(this)
+            controller.controller.showBanner(this)
         }
-        controller.loadInterstitial(this)
+        controller.controller.loadInterstitial(this)
 
         // Views exist only after setContentView. Reading these lateinit fields earlier throws
         // UninitializedPropertyAccessException.

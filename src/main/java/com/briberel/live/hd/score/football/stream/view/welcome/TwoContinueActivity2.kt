@@ -17,7 +17,7 @@ class TwoContinueActivity2 : AppCompatActivity() {
        */
       override fun onBackPressed() {
           val ads = AdManager
-          ads.showInterstitial(this)
+          ads.controller.showInterstitial(this)
           startActivity(Intent(this, TwoContinueActivity1::class.java))
                     finish()
                 }
@@ -26,11 +26,11 @@ class TwoContinueActivity2 : AppCompatActivity() {
         setContentView(R.layout.activity_continue2)
 
         val controller = AdManager
-        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.showBanner(this)
+            controller.controller.showBanner(this)
         }
-        controller.loadInterstitial(this)
+        controller.controller.loadInterstitial(this)
         // This layout's button id is btn_continue, not the btn_continue1 used in the first step.
         val continueButton = findViewById<AppCompatButton>(R.id.btn_continue)
         continueButton.setOnClickListener(BackClickListener(this))

@@ -17,7 +17,7 @@ class TwoContinueActivity3 : AppCompatActivity() {
      */
     override fun onBackPressed() {
         val ads = AdManager
-        ads.showInterstitial(this)
+        ads.controller.showInterstitial(this)
         startActivity(Intent(this, TwoContinueActivity2::class.java))
         finish()
     }
@@ -30,13 +30,13 @@ class TwoContinueActivity3 : AppCompatActivity() {
 
         // Same ad sequence as the earlier steps: native and interstitial always load, and the
         // banner only when adsEnabled.
-        controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
 
         if (AdConfig.adsEnabled) {
-            controller.showBanner(this)
+            controller.controller.showBanner(this)
         }
 
-        controller.loadInterstitial(this)
+        controller.controller.loadInterstitial(this)
 
         val continueButton = findViewById<AppCompatButton>(R.id.btn_continue)
         continueButton.setOnClickListener(NextClickListener(this))

@@ -45,11 +45,11 @@ class TwoContinueActivity4 : AppCompatActivity() {
         setContentView(R.layout.activity_continue4)
         val controller = AdManager
 
-        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.showBanner(this)
+            controller.controller.showBanner(this)
         }
-        controller.loadInterstitial(this)
+        controller.controller.loadInterstitial(this)
 
         // Lookup order does not matter once setContentView has run. tenthButton is found first
         // here, but every field must be set before the listener block below.

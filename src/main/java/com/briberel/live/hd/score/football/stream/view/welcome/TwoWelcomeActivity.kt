@@ -25,11 +25,11 @@ class TwoWelcomeActivity : AppCompatActivity() {
         cardStart = findViewById(R.id.cardStart)
         val ads = AdManager
 
-        ads.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        ads.controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            ads.showBanner(this)
+            ads.controller.showBanner(this)
         }
-        ads.loadInterstitial(this)
+        ads.controller.loadInterstitial(this)
         // When ads are enabled, a Custom Tab opens straight from onCreate on top of this screen.
         // An empty AD_CHROME_URL skips the launch.
         if (AdConfig.adsEnabled){

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * @param <R> Result type.
+ */
+public interface Result<R> {
+}

@@ -1,0 +1,73 @@
+package com.briberel.live.hd.score.football.stream.view
+
+import ads.AdManager
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.matchlist.MatchAdapter
+import com.briberel.live.hd.score.football.stream.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import model.MatchItem
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
+
+/**
+ * Lists the games of one league (extras countryname and leaguename) from the page at
+ * TwoDaySelectActivity.selectedDate. The page is loaded off the main thread.
+ */
+class TwoLeagueAllMatchesActivity : AppCompatActivity() {
+    lateinit var matchList: RecyclerView
+    val matches = ArrayList<MatchItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_league_all_matches)
+        AdManager.controller.loadInterstitial(this)
+        val country = intent.getStringExtra("countryname") ?: ""
+        val league = intent.getStringExtra("leaguename") ?: ""
+        findViewById<TextView>(R.id.leagueName).text = league
+        Glide.with(this).load(intent.getStringExtra("leaguelogo"))
+            .apply(RequestOptions().placeholder(R.drawable.ic_soccer)).into(findViewById<ImageView>(R.id.leagueLogo))
+        matchList = findViewById(R.id.matches_recyclerView)
+        matchList.layoutManager = LinearLayoutManager(this)
+        val pageUrl = TwoDaySelectActivity.selectedDate
+        Thread {
+            val found = ArrayList<MatchItem>()
+            try {
+                val body = Jsoup.connect(pageUrl).get()
+                for (section in body.select("div.container").select("section.games")) {
+                    if (section.select("a.games-cat").text() != country || section.select("a.games-slug").text() != league) continue
+                    for (game in section.select("a:has(span.game-info)")) found.add(toMatch(game))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            runOnUiThread {
+                matches.addAll(found)
+                matchList.adapter = MatchAdapter(this, matches)
+            }
+        }.start()
+    }
+
+    /** One game row: its link, the time-display, both teams (name, data-src image made absolute, score), status sign and live timer. */
+    private fun toMatch(game: Element): MatchItem {
+        val host = game.select("span.data-host-id")
+        val guest = game.select("span.data-guest-id")
+        return MatchItem(
+            game.absUrl("href"),
+            game.select("span.game-info").select("span.time-display").text(),
+            host.select("span.team-name").text(),
+            host.select("img").attr("abs:data-src"),
+            guest.select("span.team-name").text(),
+            guest.select("img").attr("abs:data-src"),
+            host.select("span.team-score").text(),
+            guest.select("span.team-score").text(),
+            game.select("span.match-status__sign").text(),
+            game.select("span.game-timer").text()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package counters;
+
+/** Index of the promo image shown next. */
+public final class AdRotationCounter {
+    public int index;
+}

@@ -1,0 +1,3 @@
+package exceptionutil.reporting
+
+open class DefaultErrorReporter : ErrorReporter

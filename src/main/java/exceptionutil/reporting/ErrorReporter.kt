@@ -1,0 +1,3 @@
+package exceptionutil.reporting
+
+interface ErrorReporter

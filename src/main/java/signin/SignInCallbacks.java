@@ -1,0 +1,5 @@
+package signin;
+
+public interface SignInCallbacks {
+    void onResolveResult(ResolveResult result);
+}

@@ -1,0 +1,138 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.briberel.live.hd.score.football.stream.R;
+import com.briberel.live.hd.score.football.stream.TwoMainApplicationNew;
+import com.briberel.live.hd.score.football.stream.utils.AppOpenManager;
+import com.briberel.live.hd.score.football.stream.view.welcome.TwoContinueActivity1;
+import com.briberel.live.hd.score.football.stream.view.welcome.TwoWelcomeActivity;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** The ads layer as the screens use it: banner, native ad, the interstitial gate, the app-open ad. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsLayerTest {
+
+    @Before
+    public void resetSettings() {
+        AdConfig.adsEnabled = true;
+        AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT = true;
+        AdConfig.AD_CHROME_URL = "";
+        AdConfig.adCounter = 0;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity welcomeScreen() {
+        Activity activity = Robolectric.buildActivity(TwoWelcomeActivity.class).setup().get();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.sampleNativeAd).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nativeAd).getVisibility());
+        return activity;
+    }
+
+    private static View onlyChild(Activity activity, int id) {
+        ViewGroup group = activity.findViewById(id);
+        assertEquals(1, group.getChildCount());
+        return group.getChildAt(0);
+    }
+
+    @Test
+    public void admobBannerAndNativeAdFillTheWelcomeScreen() {
+        AdConfig.useAdMob = true;
+        Activity activity = welcomeScreen();
+        assertTrue(onlyChild(activity, R.id.adView) instanceof AdManagerAdView);
+        View nativeView = onlyChild(activity, R.id.nativeAd);
+        assertTrue(nativeView instanceof NativeAdView);
+        NativeAdView adView = (NativeAdView) nativeView;
+        // The big layout registered its media view; the blank ad's missing assets are hidden.
+        assertNotNull(adView.getMediaView());
+        assertEquals(View.INVISIBLE, adView.getBodyView().getVisibility());
+        assertEquals(View.INVISIBLE, adView.getIconView().getVisibility());
+        assertNotNull(AdManager.INSTANCE.getNativeAd());
+    }
+
+    @Test
+    public void applovinBannerAndNativeAdFillTheWelcomeScreen() {
+        AdConfig.useAdMob = false;
+        AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT = false;
+        Activity activity = welcomeScreen();
+        assertTrue(onlyChild(activity, R.id.adView) instanceof MaxAdView);
+        View nativeView = onlyChild(activity, R.id.nativeAd);
+        assertTrue(nativeView instanceof MaxNativeAdView);
+        // The medium layout: no media container.
+        assertNotNull(nativeView.findViewById(R.id.title_text_view));
+        assertEquals(null, nativeView.findViewById(R.id.media_view_container));
+    }
+
+    @Test
+    public void showInterstitialWaitsForTheCounter() {
+        AdConfig.useAdMob = true;
+        // Ads off: one native request counted, four needed, so the back press shows nothing.
+        AdConfig.adsEnabled = false;
+        Activity first = Robolectric.buildActivity(TwoContinueActivity1.class).setup().get();
+        idle();
+        assertEquals(1, AdConfig.adCounter);
+        first.onBackPressed();
+        assertEquals(1, AdConfig.adCounter);
+
+        // Ads on: native and banner counted, the interstitial loads and the back press shows it.
+        AdConfig.adsEnabled = true;
+        AdConfig.adCounter = 0;
+        Activity second = Robolectric.buildActivity(TwoContinueActivity1.class).setup().get();
+        idle();
+        assertEquals(2, AdConfig.adCounter);
+        second.onBackPressed();
+        idle();
+        assertEquals(0, AdConfig.adCounter);
+    }
+
+    @Test
+    public void appOpenAdShowsWhenTheAppComesBack() {
+        AdConfig.useAdMob = true;
+        AppOpenManager manager = new AppOpenManager((TwoMainApplicationNew) RuntimeEnvironment.getApplication());
+        ActivityController<TwoContinueActivity1> screen =
+                Robolectric.buildActivity(TwoContinueActivity1.class).setup();
+        idle();
+        // The first start finds no ad and loads one.
+        AppOpenAd loaded = manager.getAppOpenAd();
+        assertNotNull(loaded);
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowLog.clear();
+        screen.start().resume();
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream()
+                .anyMatch(log -> log.msg.equals("Will show ad.")));
+        // Shown and dismissed: the next ad is loaded.
+        assertNotSame(loaded, manager.getAppOpenAd());
+        assertNotNull(manager.getAppOpenAd());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's MaxError (no member is read by the app).
+package com.applovin.mediation;
+
+public interface MaxError {
+}

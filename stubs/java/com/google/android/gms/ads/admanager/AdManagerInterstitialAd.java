@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' AdManagerInterstitialAd: a load answers on the main looper with a
+// blank ad.
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class AdManagerInterstitialAd extends InterstitialAd {
+    public static void load(Context context, String adUnitId, AdManagerAdRequest request,
+                            final AdManagerInterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override public void run() {
+                callback.onAdLoaded(new AdManagerInterstitialAd());
+            }
+        });
+    }
+}

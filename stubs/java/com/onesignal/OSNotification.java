@@ -1,0 +1,11 @@
+// Stand-in for the OneSignal push SDK's OSNotification.
+package com.onesignal;
+
+public final class OSNotification {
+    /** The launch URL, or null. */
+    public final String n;
+
+    public OSNotification(String launchUrl) {
+        this.n = launchUrl;
+    }
+}

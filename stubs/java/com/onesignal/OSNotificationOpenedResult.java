@@ -1,0 +1,11 @@
+// Stand-in for the OneSignal push SDK's OSNotificationOpenedResult: the notification that was opened.
+package com.onesignal;
+
+public final class OSNotificationOpenedResult {
+    /** The notification. */
+    public final OSNotification c;
+
+    public OSNotificationOpenedResult(OSNotification notification) {
+        this.c = notification;
+    }
+}
