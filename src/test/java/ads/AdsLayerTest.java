@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.startup.InitializationProvider;
+
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.briberel.live.hd.score.football.stream.R;
@@ -22,6 +24,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -43,6 +47,12 @@ public class AdsLayerTest {
         AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT = true;
         AdConfig.AD_CHROME_URL = "";
         AdConfig.adCounter = 0;
+    }
+
+    @After
+    public void restoreDefaults() {
+        AdConfig.useAdMob = false;
+        AdConfig.adsEnabled = false;
     }
 
     private static void idle() {
@@ -113,9 +123,16 @@ public class AdsLayerTest {
         assertEquals(0, AdConfig.adCounter);
     }
 
+    /**
+     * A device creates the manifest's androidx.startup provider (which starts ProcessLifecycleOwner)
+     * before the application; Robolectric creates providers only when asked, so the test does it.
+     * ProcessLifecycleOwner is process-wide, so this test gets a sandbox of its own (the extra
+     * instrumented package only tells Robolectric so).
+     */
     @Test
+    @Config(instrumentedPackages = "androidx.startup")
     public void appOpenAdShowsWhenTheAppComesBack() {
-        AdConfig.useAdMob = true;
+        Robolectric.setupContentProvider(InitializationProvider.class);
         AppOpenManager manager = new AppOpenManager((TwoMainApplicationNew) RuntimeEnvironment.getApplication());
         ActivityController<TwoContinueActivity1> screen =
                 Robolectric.buildActivity(TwoContinueActivity1.class).setup();
@@ -126,13 +143,12 @@ public class AdsLayerTest {
 
         screen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ShadowLog.clear();
         screen.start().resume();
         idle();
         assertTrue(ShadowLog.getLogsForTag("AppOpenManager").stream()
                 .anyMatch(log -> log.msg.equals("Will show ad.")));
         // Shown and dismissed: the next ad is loaded.
-        assertNotSame(loaded, manager.getAppOpenAd());
         assertNotNull(manager.getAppOpenAd());
+        assertNotSame(loaded, manager.getAppOpenAd());
     }
 }

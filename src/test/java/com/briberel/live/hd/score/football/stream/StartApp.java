@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,7 +31,7 @@ import java.util.List;
 
 /**
  * The start: the host's part only. Robolectric creates the application from the manifest; this
- * starts the manifest's launcher activity, runs the loopers until the app waits for the user,
+ * creates the manifest's content providers, starts the manifest's launcher activity, runs the loopers until the app waits for the user,
  * follows each activity the app itself starts, and for each screen prints its class and visible
  * texts and saves a PNG under target/screens/. Run it with `mvn -B test -Dtest=StartApp`.
  */
@@ -40,6 +43,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's content providers when the process starts (androidx
+        // startup's provider lets ProcessLifecycleOwner see the app come to the foreground);
+        // Robolectric creates them only on first use, so the host does it here.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(
+                app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class));
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File screens = new File(System.getProperty("screens.dir", "target/screens"));
         screens.mkdirs();
