@@ -1,29 +1,19 @@
 package app.ui.buttons;
 
-import ads.AdManager;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
+
+import app.ui.clicks.StepClickListener;
 
 import com.briberel.live.hd.score.football.stream.view.TwoDaySelectActivity;
 
 /**
- * An answer on step 4 (mode 1): shows the interstitial, opens the day selection and closes the step.
+ * An answer on step 4 (mode 1): opens the day selection.
  */
-public final class FifthButtonListener implements View.OnClickListener {
+public final class FifthButtonListener extends StepClickListener {
     public final int mode;
-    public final Activity activity;
 
     public FifthButtonListener(Activity activity, int mode) {
+        super(activity, TwoDaySelectActivity.class);
         this.mode = mode;
-        this.activity = activity;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        AdManager.controller.showInterstitial(activity);
-        activity.startActivity(new Intent(activity, TwoDaySelectActivity.class));
-        activity.finish();
     }
 }
