@@ -3,18 +3,12 @@
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class AdManagerInterstitialAd extends InterstitialAd {
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             final AdManagerInterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override public void run() {
-                callback.onAdLoaded(new AdManagerInterstitialAd());
-            }
-        });
+        post(() -> callback.onAdLoaded(new AdManagerInterstitialAd()));
     }
 }
