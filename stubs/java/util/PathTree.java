@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database client's Tree: values kept by path.
+// Stand-in for the Firebase Realtime Database client's Tree: subtrees kept by path.
 package util;
 
 import java.util.HashMap;
@@ -7,7 +7,6 @@ import java.util.Map;
 import registration.RequestKey;
 
 public final class PathTree<T> {
-    public T value;
     public final Map<String, PathTree<T>> children = new HashMap<>();
 
     public PathTree<T> subtree(RequestKey path) {

@@ -336,7 +336,7 @@ object AdManager {
                         interstitialAd = null
                     }
                 } else {
-                    if (getApplovinInterstitial().isReady) {
+                    if (::mInterstitial2Applovin.isInitialized && mInterstitial2Applovin.isReady) {
                         getApplovinInterstitial().showAd()
                     }
                 }
@@ -371,10 +371,8 @@ object AdManager {
                     }
 
                 } else {
-                    // Each call replaces the AppLovin interstitial instance.
-                    // getApplovinInterstitial is a lateinit read and throws
-                    // UninitializedPropertyAccessException until this line has run once, so the
-                    // AppLovin branch of showInterstitial needs a prior loadInterstitial.
+                    // Each call replaces the AppLovin interstitial instance. Until this line has
+                    // run once, the AppLovin branch of showInterstitial has no ad and shows none.
                     mInterstitial2Applovin =
                         MaxInterstitialAd(
                             AdConfig.applovinInterstitialAdUnitId,

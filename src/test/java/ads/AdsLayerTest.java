@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.briberel.live.hd.score.football.stream.R;
 import com.briberel.live.hd.score.football.stream.TwoMainApplicationNew;
 import com.briberel.live.hd.score.football.stream.utils.AppOpenManager;
 import com.briberel.live.hd.score.football.stream.view.welcome.TwoContinueActivity1;
+import com.briberel.live.hd.score.football.stream.view.welcome.TwoContinueActivity2;
 import com.briberel.live.hd.score.football.stream.view.welcome.TwoWelcomeActivity;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -121,6 +123,17 @@ public class AdsLayerTest {
         second.onBackPressed();
         idle();
         assertEquals(0, AdConfig.adCounter);
+
+        // AppLovin offline: no interstitial was made, so the step's button shows none and goes on.
+        AdConfig.useAdMob = false;
+        AdManager.mInterstitial2Applovin = null;
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        Activity offline = Robolectric.buildActivity(TwoContinueActivity1.class).setup().get();
+        offline.findViewById(R.id.btn_continue1).performClick();
+        assertEquals(0, AdConfig.adCounter);
+        assertEquals(TwoContinueActivity2.class.getName(),
+                shadowOf(offline).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

@@ -10,10 +10,7 @@ import com.briberel.live.hd.score.football.stream.view.TwoDaySelectActivity;
  * An answer on step 4 (mode 1): opens the day selection.
  */
 public final class FifthButtonListener extends StepClickListener {
-    public final int mode;
-
     public FifthButtonListener(Activity activity, int mode) {
         super(activity, TwoDaySelectActivity.class);
-        this.mode = mode;
     }
 }

@@ -10,12 +10,10 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
     private MaxAdRevenueListener revenueListener;
     private MaxNativeAdListener nativeAdListener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {

@@ -1,44 +1,26 @@
-// Stand-in for AppLovin MAX's MaxNativeAdViewBinder: the layout to inflate and its asset view ids.
+// Stand-in for AppLovin MAX's MaxNativeAdViewBinder: only the layout to inflate is kept.
 package com.applovin.mediation.nativeAds;
 
 public class MaxNativeAdViewBinder {
     final int layoutResourceId;
-    final int titleTextViewId;
-    final int bodyTextViewId;
-    final int advertiserTextViewId;
-    final int iconImageViewId;
-    final int mediaContentViewGroupId;
-    final int callToActionButtonId;
 
     private MaxNativeAdViewBinder(Builder b) {
         layoutResourceId = b.layoutResourceId;
-        titleTextViewId = b.titleTextViewId;
-        bodyTextViewId = b.bodyTextViewId;
-        advertiserTextViewId = b.advertiserTextViewId;
-        iconImageViewId = b.iconImageViewId;
-        mediaContentViewGroupId = b.mediaContentViewGroupId;
-        callToActionButtonId = b.callToActionButtonId;
     }
 
     public static class Builder {
         private final int layoutResourceId;
-        private int titleTextViewId;
-        private int bodyTextViewId;
-        private int advertiserTextViewId;
-        private int iconImageViewId;
-        private int mediaContentViewGroupId;
-        private int callToActionButtonId;
 
         public Builder(int layoutResourceId) {
             this.layoutResourceId = layoutResourceId;
         }
 
-        public Builder setTitleTextViewId(int id) { titleTextViewId = id; return this; }
-        public Builder setBodyTextViewId(int id) { bodyTextViewId = id; return this; }
-        public Builder setAdvertiserTextViewId(int id) { advertiserTextViewId = id; return this; }
-        public Builder setIconImageViewId(int id) { iconImageViewId = id; return this; }
-        public Builder setMediaContentViewGroupId(int id) { mediaContentViewGroupId = id; return this; }
-        public Builder setCallToActionButtonId(int id) { callToActionButtonId = id; return this; }
+        public Builder setTitleTextViewId(int id) { return this; }
+        public Builder setBodyTextViewId(int id) { return this; }
+        public Builder setAdvertiserTextViewId(int id) { return this; }
+        public Builder setIconImageViewId(int id) { return this; }
+        public Builder setMediaContentViewGroupId(int id) { return this; }
+        public Builder setCallToActionButtonId(int id) { return this; }
 
         public MaxNativeAdViewBinder build() {
             return new MaxNativeAdViewBinder(this);

@@ -89,6 +89,13 @@ public class SplashFlowTest {
         assertRoute(true, "accepted", "2022/11/3", TwoWelcomeActivity.class);
         assertRoute(true, "accepted", today, TwoDaySelectActivity.class);
         assertRoute(false, "accepted", today, NewAppAvlActivity.class);
+
+        // The day selection stores today's date, so a later launch that day opens it again.
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("app_settings", Context.MODE_PRIVATE);
+        prefs.edit().remove("date").commit();
+        Robolectric.buildActivity(TwoDaySelectActivity.class).setup();
+        assertEquals(today, prefs.getString("date", null));
     }
 
     /** Writes a database whose settings differ from the last run's, stores terms and date, runs the splash. */

@@ -99,8 +99,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
         positive_button.setText("YES")
         if (AdConfig.adsEnabled) {
             adLayout.setVisibility(View.VISIBLE)
-            val nativeAdLoader = AdManager
-            nativeAdLoader.controller.loadNativeAdWithLayouts(
+            val nativeAdLoader = AdManager.controller
+            nativeAdLoader.loadNativeAdWithLayouts(
                 this,
                 false,
                 sampleAdView,
@@ -119,12 +119,16 @@ class TwoDaySelectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_day_select)
         ActivityHelper.setup(this)
-        val adManager = AdManager
-        adManager.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        // Today's date in the splash's format: a later launch on the same day opens this screen.
+        ActivityHelper.preferences.edit()
+            .putString("date", SimpleDateFormat("yyyy/MM/dd").format(Calendar.getInstance().time))
+            .apply()
+        val adManager = AdManager.controller
+        adManager.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         // With ads enabled, a non-empty SHOW_GAME_PRED_CHAMP is opened in a Custom Tab straight
         // away on every creation of this screen.
         if (AdConfig.adsEnabled) {
-            adManager.controller.showBanner(this)
+            adManager.showBanner(this)
             val builder = CustomTabsIntent.Builder()
             builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
             builder.setToolbarCornerRadiusDp(10)
@@ -168,7 +172,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
                 ), 500, 2000
             )
         }
-        adManager.controller.loadInterstitial(this)
+        adManager.loadInterstitial(this)
         today = findViewById<View>(R.id.today) as LinearLayout?
         yesterday = findViewById<View>(R.id.yesterday) as LinearLayout?
         tomorrow = findViewById<View>(R.id.tomorrow) as LinearLayout?

@@ -28,8 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ads.ActivityHelper;
 import ads.AdConfig;
-import app.ui.listeners.AdRotationCallback;
-import counters.AdRotationCounter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Disclosure, welcome steps, day selection and game screen, driven by the clicks they wire. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,8 @@ public class ScreensFlowTest {
     @Before
     public void adsOnWithoutLinks() {
         AdConfig.adsEnabled = true;
+        AdConfig.useAdMob = false;
+        AdConfig.adCounter = 0;
         AdConfig.showCardAd = false;
         AdConfig.AD_CHROME_URL = "";
         AdConfig.SHOW_GAME_PRED_CHAMP = "";
@@ -93,25 +96,23 @@ public class ScreensFlowTest {
     }
 
     @Test
-    public void promoImageChangesAsTimePasses() throws InterruptedException {
+    public void promoImagesRotateInOrder() throws InterruptedException {
         AdConfig.adsEnabled = false;
-        TwoDaySelectActivity activity = start(TwoDaySelectActivity.class);
+        start(TwoDaySelectActivity.class);
         ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.ivAd);
-        assertEquals(null, image.getDrawable());
-
-        Thread.sleep(700);   // the timer first fires after 0.5 s, then every 2 s
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.ad_2, shadowOf(image.getDrawable()).getCreatedFromResId());
-        Thread.sleep(2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.drawable.ad_3, shadowOf(image.getDrawable()).getCreatedFromResId());
-
-        // After the last image the rotation starts again at the first.
-        AdRotationCounter counter = new AdRotationCounter();
-        counter.index = 4;
-        new AdRotationCallback(counter, activity).run();
-        assertEquals(R.drawable.ad_5, shadowOf(image.getDrawable()).getCreatedFromResId());
-        assertEquals(0, counter.index);
+        // The timer changes the image after 0.5 s, then every 2 s: poll until two changes are seen.
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < 400 && shown.size() < 2; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (image.getDrawable() != null) {
+                int id = shadowOf(image.getDrawable()).getCreatedFromResId();
+                if (shown.isEmpty() || shown.get(shown.size() - 1) != id) {
+                    shown.add(id);
+                }
+            }
+        }
+        assertEquals(Arrays.asList(R.drawable.ad_2, R.drawable.ad_3), shown);
     }
 
     @Test

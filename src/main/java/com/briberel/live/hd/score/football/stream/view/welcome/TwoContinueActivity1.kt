@@ -26,8 +26,8 @@ class TwoContinueActivity1 : AppCompatActivity() {
      * in onCreate is shown first.
      */
     override fun onBackPressed() {
-        val ads = AdManager
-        ads.controller.showInterstitial(this)
+        val ads = AdManager.controller
+        ads.showInterstitial(this)
 
         val intent = Intent(this, TwoWelcomeActivity::class.java)
         startActivity(intent)
@@ -37,15 +37,15 @@ class TwoContinueActivity1 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_continue1)
-        val controller = AdManager
+        val controller = AdManager.controller
 
         // Only the banner depends on adsEnabled. The native and interstitial loads always run, so
         // onBackPressed has an interstitial to show.
-        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.controller.showBanner(this)
+            controller.showBanner(this)
         }
-        controller.controller.loadInterstitial(this)
+        controller.loadInterstitial(this)
 
         // Views exist only after setContentView. Reading these lateinit fields earlier throws
         // UninitializedPropertyAccessException.

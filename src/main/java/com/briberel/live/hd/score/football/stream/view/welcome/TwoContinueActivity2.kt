@@ -16,8 +16,8 @@ class TwoContinueActivity2 : AppCompatActivity() {
        * interstitial loaded in onCreate is shown first.
        */
       override fun onBackPressed() {
-          val ads = AdManager
-          ads.controller.showInterstitial(this)
+          val ads = AdManager.controller
+          ads.showInterstitial(this)
           startActivity(Intent(this, TwoContinueActivity1::class.java))
                     finish()
                 }
@@ -25,12 +25,12 @@ class TwoContinueActivity2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_continue2)
 
-        val controller = AdManager
-        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        val controller = AdManager.controller
+        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.controller.showBanner(this)
+            controller.showBanner(this)
         }
-        controller.controller.loadInterstitial(this)
+        controller.loadInterstitial(this)
         // This layout's button id is btn_continue, not the btn_continue1 used in the first step.
         val continueButton = findViewById<AppCompatButton>(R.id.btn_continue)
         continueButton.setOnClickListener(BackClickListener(this))

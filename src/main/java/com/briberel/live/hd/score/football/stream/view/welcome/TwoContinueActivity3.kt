@@ -16,8 +16,8 @@ class TwoContinueActivity3 : AppCompatActivity() {
      * so it is not revisited from the stack.
      */
     override fun onBackPressed() {
-        val ads = AdManager
-        ads.controller.showInterstitial(this)
+        val ads = AdManager.controller
+        ads.showInterstitial(this)
         startActivity(Intent(this, TwoContinueActivity2::class.java))
         finish()
     }
@@ -26,17 +26,17 @@ class TwoContinueActivity3 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_continue3)
 
-        val controller = AdManager
+        val controller = AdManager.controller
 
         // Same ad sequence as the earlier steps: native and interstitial always load, and the
         // banner only when adsEnabled.
-        controller.controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
 
         if (AdConfig.adsEnabled) {
-            controller.controller.showBanner(this)
+            controller.showBanner(this)
         }
 
-        controller.controller.loadInterstitial(this)
+        controller.loadInterstitial(this)
 
         val continueButton = findViewById<AppCompatButton>(R.id.btn_continue)
         continueButton.setOnClickListener(NextClickListener(this))

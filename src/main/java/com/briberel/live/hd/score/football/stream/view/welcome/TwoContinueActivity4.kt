@@ -43,13 +43,13 @@ class TwoContinueActivity4 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_continue4)
-        val controller = AdManager
+        val controller = AdManager.controller
 
-        controller.controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        controller.loadNativeAd(this, AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            controller.controller.showBanner(this)
+            controller.showBanner(this)
         }
-        controller.controller.loadInterstitial(this)
+        controller.loadInterstitial(this)
 
         // Lookup order does not matter once setContentView has run. tenthButton is found first
         // here, but every field must be set before the listener block below.

@@ -23,13 +23,13 @@ class TwoWelcomeActivity : AppCompatActivity() {
         setContentView(R.layout.activity_welcome_one)
 
         cardStart = findViewById(R.id.cardStart)
-        val ads = AdManager
+        val ads = AdManager.controller
 
-        ads.controller.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
+        ads.loadNativeAd(this,  AdConfig.AD_NATIVE_FULL_CUSTOM_LAYOUT)
         if (AdConfig.adsEnabled) {
-            ads.controller.showBanner(this)
+            ads.showBanner(this)
         }
-        ads.controller.loadInterstitial(this)
+        ads.loadInterstitial(this)
         // When ads are enabled, a Custom Tab opens straight from onCreate on top of this screen.
         // An empty AD_CHROME_URL skips the launch.
         if (AdConfig.adsEnabled){
