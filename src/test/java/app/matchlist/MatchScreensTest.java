@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
+import com.airbnb.lottie.LottieAnimationView;
 import com.briberel.live.hd.score.football.stream.R;
 import com.briberel.live.hd.score.football.stream.view.*;
 import com.sun.net.httpserver.HttpServer;
@@ -118,6 +120,9 @@ public class MatchScreensTest {
         TwoLeaguesMatchesActivity activity = Robolectric.buildActivity(TwoLeaguesMatchesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.league_recyclerView);
         LeagueAdapter adapter = (LeagueAdapter) listed(list);
+        // The loading animation is set, and the banner's place shows for either ad network.
+        assertNotNull(((LottieAnimationView) activity.findViewById(R.id.main_progress)).getComposition());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
         assertEquals(2, adapter.getItemCount());
         LeagueItem pl = adapter.leagues.get(0), liga = adapter.leagues.get(1);
         assertEquals("Premier League", pl.leagueName);
@@ -215,7 +220,11 @@ public class MatchScreensTest {
         assertEquals(online, ads.AdManager.controller.isNetworkAvailable(activity));
         LiveServerItem item = activity.servers.get(3);
         assertNull(clickRow(activity, activity.linksRecyclerView, 3));
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The big native ad in the dialog leaves YES on screen.
+        View yes = ShadowDialog.getLatestDialog().findViewById(R.id.dialogYes);
+        assertTrue(yes.getHeight() > 0);
+        yes.performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent stream = shadowOf(activity).getNextStartedActivity();
         assertEquals(TwoLiveStreamingActivity.class.getName(), stream.getComponent().getClassName());

@@ -1,6 +1,8 @@
 package com.briberel.live.hd.score.football.stream.view
 
 import ads.AdManager
+import android.annotation.SuppressLint
+import android.os.AsyncTask
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -27,33 +29,23 @@ class TwoLeagueAllMatchesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_league_all_matches)
         AdManager.controller.loadInterstitial(this)
-        val country = intent.getStringExtra("countryname") ?: ""
-        val league = intent.getStringExtra("leaguename") ?: ""
+        val country = intent.getStringExtra("countryname")
+        val league = intent.getStringExtra("leaguename")
         findViewById<TextView>(R.id.leagueName).text = league
         Glide.with(this).load(intent.getStringExtra("leaguelogo"))
-            .apply(RequestOptions().placeholder(R.drawable.ic_soccer)).into(findViewById<ImageView>(R.id.leagueLogo))
+            .apply(RequestOptions().placeholder(R.drawable.ic_soccer))
+            .into(findViewById<ImageView>(R.id.leagueLogo))
         matchList = findViewById(R.id.matches_recyclerView)
         matchList.layoutManager = LinearLayoutManager(this)
-        val pageUrl = TwoDaySelectActivity.selectedDate
-        Thread {
-            val found = ArrayList<MatchItem>()
-            try {
-                val body = Jsoup.connect(pageUrl).get()
-                for (section in body.select("div.container").select("section.games")) {
-                    if (section.select("a.games-cat").text() != country || section.select("a.games-slug").text() != league) continue
-                    for (game in section.select("a:has(span.game-info)")) found.add(toMatch(game))
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            runOnUiThread {
-                matches.addAll(found)
-                matchList.adapter = MatchAdapter(this, matches)
-            }
-        }.start()
+        @SuppressLint("StaticFieldLeak")
+        val task = MatchLoadTask()
+        task.execute(country, league)
     }
 
-    /** One game row: its link, the time-display, both teams (name, data-src image made absolute, score), status sign and live timer. */
+    /**
+     * One game row: its link, the time-display, both teams (name, data-src image made absolute,
+     * score), status sign and live timer.
+     */
     private fun toMatch(game: Element): MatchItem {
         val host = game.select("span.data-host-id")
         val guest = game.select("span.data-guest-id")
@@ -69,5 +61,30 @@ class TwoLeagueAllMatchesActivity : AppCompatActivity() {
             game.select("span.match-status__sign").text(),
             game.select("span.game-timer").text()
         )
+    }
+
+    /** params are the country and the league; only that league's games are added to matches. */
+    inner class MatchLoadTask : AsyncTask<String, Void, ArrayList<MatchItem>>() {
+        override fun doInBackground(vararg params: String?): ArrayList<MatchItem> {
+            try {
+                val body = Jsoup.connect(TwoDaySelectActivity.selectedDate).get()
+                for (section in body.select("div.container").select("section.games")) {
+                    val matchCategory = section.select("a.games-cat").text()
+                    val matchSlug = section.select("a.games-slug").text()
+                    if (matchCategory != params[0] || matchSlug != params[1]) continue
+                    for (game in section.select("a:has(span.game-info)")) {
+                        matches.add(toMatch(game))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return matches
+        }
+
+        override fun onPostExecute(result: ArrayList<MatchItem>) {
+            super.onPostExecute(result)
+            matchList.adapter = MatchAdapter(this@TwoLeagueAllMatchesActivity, matches)
+        }
     }
 }
