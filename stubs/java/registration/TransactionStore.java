@@ -128,6 +128,8 @@ public final class TransactionStore implements NodeSource {
     /** One queued transaction. */
     public static final class Entry {
         public int status;
+        /** The id of the write this transaction made, acknowledged when it completes. */
+        public long writeId;
     }
 
     public interface TimeSource {

@@ -55,12 +55,14 @@ class AppLovinRewardedListener(
 
     }
 
+    /**
+     * The HUD is already dismissed once the ad has loaded, so the stream starts here either way.
+     */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         if (progressHud.isShowing) {
             progressHud.dismiss()
-            (dismissCallback as LiveStreamClickListener).startStreaming()
-
         }
+        (dismissCallback as LiveStreamClickListener).startStreaming()
     }
 
     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {

@@ -35,7 +35,7 @@ public final class TransactionResultHandler implements ResultCallback {
                 TransactionStore transactionStore = this.store;
                 // Completion events are collected here and dispatched only after the queue is sent
                 // and pruned.
-                arrayList.addAll(transactionStore.operations.complete(0L, false, false, transactionStore.timeSource));
+                arrayList.addAll(transactionStore.operations.complete(entry.writeId, false, false, transactionStore.timeSource));
                 arrayList2.add(new PendingActionRunnable(entry, new Snapshot(new Reference(this.eventStore, null), NodeWrapper.of(null))));
                 this.store.removeRegistration(new ValueEventRegistration(this.store, null, CacheKeyFactory.create(null)));
             }

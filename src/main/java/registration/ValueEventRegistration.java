@@ -66,8 +66,8 @@ public final class ValueEventRegistration extends RequestWrapper {
         AppSettings settings;
         // Each child is cast directly, so a child holding another type throws ClassCastException.
         settings = new AppSettings((Boolean) snapshot.child("ADX_OR_APPLOVIN").getValue(), (Boolean) snapshot.child("FULL_OF_ADS").getValue(), (Boolean) snapshot.child("SHOW_REWARDED").getValue(), (Boolean) snapshot.child("BIG_NATIVE_AD").getValue(), (String) snapshot.child("ADMOB_APPOPEN").getValue(), (String) snapshot.child("ADMOB_BANNER").getValue(), (String) snapshot.child("ADMOB_INTERSTITIAL").getValue(), (String) snapshot.child("ADMOB_NATIVE").getValue(), (String) snapshot.child("ADMOB_REWARDED").getValue(), (String) snapshot.child("APPLOVIN_APPOPEN").getValue(), (String) snapshot.child("APPLOVIN_BANNER").getValue(), (String) snapshot.child("APPLOVIN_INTERSTITIAL").getValue(), (String) snapshot.child("APPLOVIN_NATIVE").getValue(), (String) snapshot.child("APPLOVIN_REWARDED").getValue(), (Boolean) snapshot.child("IS_APP_AVL").getValue(), (String) snapshot.child("IS_APP_NEW_LINK").getValue(), (Boolean) snapshot.child("SHOW_GAME_AD").getValue(), (String) snapshot.child("SHOW_GAME_AD_LINK").getValue(), (String) snapshot.child("SHOW_GAME_AD_QUIZ").getValue(), (String) snapshot.child("SHOW_GAME_PRED_LINK").getValue());
-        // Items are appended and never cleared here, so the loop below goes over every earlier
-        // settings entry as well.
+        // Only the newest settings are kept, so a later value event opens the next screen once.
+        arrayList.clear();
         arrayList.add(settings);
         ResponseBuilder.Callback callback = responseListener.callback;
         ArrayList<AppSettings> items = responseListener.builder.items;

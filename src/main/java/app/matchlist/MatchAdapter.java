@@ -80,9 +80,9 @@ public final class MatchAdapter extends RecyclerView.Adapter {
             // text. FT counts here only when time is empty.
             if (!match.status.contains("Post.") && !match.status.contains("Canc.") && (!match.status.contains("FT") || match.time.length() == 0)) {
                 if (match.timer.length() == 0 && !match.status.contains("FT (P)")) {
-                    // If this test fails, no label or visibility is set, so the row keeps what its
-                    // previous bind left.
-                    if (match.time.length() != 0 && match.status.length() == 0 && match.timer.length() == 0) {
+                    // Every row that gets here (no kickoff time, or a status no branch above shows,
+                    // such as FT without a time) is labelled, so a reused row keeps nothing stale.
+                    if (match.time.length() == 0 || match.status.length() != 0) {
                         matchviewholder.scoreTimeText.setText("NotLive");
                         matchviewholder.timeLayout.setVisibility(View.GONE);
                         matchviewholder.liveLayout.setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -28,6 +29,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import model.LeagueItem;
@@ -164,6 +168,24 @@ public class MatchScreensTest {
         assertEquals(base + "/live", next.getStringExtra("link"));
     }
 
+    /** A row reused for a finished game without a time takes that game's label and layouts. */
+    @Test
+    public void reusedRowIsRelabelled() {
+        TwoLeagueAllMatchesActivity activity = Robolectric.buildActivity(TwoLeagueAllMatchesActivity.class,
+                leagueIntent("Spain", "La Liga")).setup().get();
+        ArrayList<MatchItem> games = new ArrayList<>();
+        games.add(new MatchItem("", "", "Arsenal", "/h.png", "Chelsea", "/a.png", "1", "0", "", "55'"));
+        games.add(new MatchItem("", "", "Leeds", "/h.png", "Everton", "/a.png", "2", "2", "FT", ""));
+        MatchAdapter adapter = new MatchAdapter(activity, games);
+        MatchAdapter.MatchViewHolder row = (MatchAdapter.MatchViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Live", row.scoreTimeText.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("NotLive", row.scoreTimeText.getText().toString());
+        assertEquals(View.GONE, row.liveLayout.getVisibility());
+        assertEquals(View.VISIBLE, row.scoreLayout.getVisibility());
+    }
+
     private static Intent matchIntent(String path, String over) {
         return new Intent().putExtra("link", base + path).putExtra("time", "20:00").putExtra("over", over)
                 .putExtra("homeName", "Arsenal").putExtra("awayName", "Chelsea").putExtra("timer", "55'")
@@ -195,6 +217,18 @@ public class MatchScreensTest {
         assertNull(activity.linksRecyclerView.getAdapter());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         return activity;
+    }
+
+    /** With ads on, the banner pager's timer stops when the details screen closes. */
+    @Test
+    public void bannerRotationStopsWithTheScreen() {
+        AdConfig.adsEnabled = true;
+        var controller = Robolectric.buildActivity(TwoMatchDetailsActivity.class, matchIntent("/later", "Not Live")).setup();
+        Timer timer = controller.get().bannerTimer;
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override public void run() { }
+        }, 0));
     }
 
     /** Without bars on the page both sections say "not available"; a game not yet live lists no servers. */
@@ -243,6 +277,24 @@ public class MatchScreensTest {
     public void streamAfterAppLovinRewarded() throws Exception {
         AdConfig.rewardedAdEnabled = true;
         watchServer(true);
+    }
+
+    /** An AppLovin rewarded ad that loads but then fails to show still opens the stream. */
+    @Test
+    public void streamWhenAppLovinAdFailsToShow() throws Exception {
+        TwoMatchDetailsActivity activity = liveDetails();
+        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(activity).f();
+        com.applovin.mediation.ads.MaxRewardedAd ad =
+                com.applovin.mediation.ads.MaxRewardedAd.getInstance("never-loaded", activity);
+        ads.AdManager.maxRewardedAd = ad;
+        ads.AppLovinRewardedListener listener = new ads.AppLovinRewardedListener(hud,
+                new LiveStreamClickListener(activity.serverAdapter, activity.servers.get(0)), activity);
+        ad.setListener(listener);
+        // The load callback dismisses the HUD and shows an ad that isn't ready, so the show fails.
+        listener.onAdLoaded(new com.applovin.mediation.MaxAd() { });
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(TwoLiveStreamingActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -41,7 +41,7 @@ public abstract class MaxFullscreenAd {
                     return;
                 }
                 if (shown == null) {
-                    listener.onAdDisplayFailed(null, new com.applovin.mediation.MaxError() { });
+                    listener.onAdDisplayFailed(new MaxAd() { }, new com.applovin.mediation.MaxError() { });
                     return;
                 }
                 listener.onAdDisplayed(shown);

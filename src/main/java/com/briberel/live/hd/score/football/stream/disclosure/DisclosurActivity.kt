@@ -84,12 +84,15 @@ class DisclosurActivity:AppCompatActivity(), View.OnClickListener {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://app-docs.example/home/terms-services")
+            // The fallback is a web link too, so with no app for web links it fails the same way.
+            runCatching {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://app-docs.example/home/terms-services")
+                    )
                 )
-            )
+            }
         }
 
     }

@@ -67,6 +67,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
     @JvmField var linkUrl: String? = null
     var closeIcon: ImageView? = null
     var adImage: ImageView? = null
+    var rotationTimer: Timer? = null
     var adImages = intArrayOf(
         R.drawable.ad_1,
         R.drawable.ad_2,
@@ -163,6 +164,7 @@ class TwoDaySelectActivity : AppCompatActivity() {
             // Handler() binds to the looper of the calling thread, which is the main thread here
             // in onCreate. The Timer runs the task on its own background thread.
             val timer = Timer()
+            rotationTimer = timer
 
             // Runs the rotation task every 2 seconds after a 0.5 second delay
             timer.schedule(
@@ -208,6 +210,12 @@ class TwoDaySelectActivity : AppCompatActivity() {
         yesterday!!.setOnClickListener(YesterdayClickListener(this))
         tomorrow!!.setOnClickListener(TomorrowClickListener(this))
         live!!.setOnClickListener(LiveClickListener(this))
+    }
+
+    // The promo rotation stops with the screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        rotationTimer?.cancel()
     }
 
     /**

@@ -24,6 +24,7 @@ import org.jsoup.nodes.Element
 class TwoLeagueAllMatchesActivity : AppCompatActivity() {
     lateinit var matchList: RecyclerView
     val matches = ArrayList<MatchItem>()
+    var loadTask: MatchLoadTask? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +41,13 @@ class TwoLeagueAllMatchesActivity : AppCompatActivity() {
         @SuppressLint("StaticFieldLeak")
         val task = MatchLoadTask()
         task.execute(country, league)
+        loadTask = task
+    }
+
+    // Leaving the screen stops its load.
+    override fun onDestroy() {
+        super.onDestroy()
+        loadTask?.cancel(true)
     }
 
     /**

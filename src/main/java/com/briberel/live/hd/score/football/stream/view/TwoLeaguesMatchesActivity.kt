@@ -31,6 +31,7 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
     lateinit var matchList:RecyclerView
     lateinit var loadingView:LottieAnimationView
     var matchAdapter:LeagueAdapter?=null
+    var loadTask:MatchLoadTask?=null
     val matches = ArrayList<LeagueItem>()
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,6 +50,12 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
         @SuppressLint("StaticFieldLeak")
         val usertask:MatchLoadTask=MatchLoadTask()
         usertask.execute()
+        loadTask=usertask
+    }
+    // Leaving the screen, or refreshing it, stops its load.
+    override fun onDestroy() {
+        super.onDestroy()
+        loadTask?.cancel(true)
     }
     override fun onCreateOptionsMenu(menu:Menu):Boolean {
         menuInflater!!.inflate(R.menu.menu, menu)

@@ -117,6 +117,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
     public String[] errorMessages = {"403 Forbidden/Access Denied...", "408 Request Timeou...", "500 Internal Error...", "502 Service Temporarily Overloaded...", "503 Service Unavailable...", "Connection Refused by Host", "Network Connection Refused by the Server...", "404 Stream Not Found", "400 Bad Stream Request"};
     public int[] serverIcons = {R.drawable.ic_server_1, R.drawable.ic_server_2, R.drawable.ic_server_3, R.drawable.ic_server_4, R.drawable.ic_server_5, R.drawable.ic_server_6, R.drawable.ic_server_7, R.drawable.ic_server_8, R.drawable.ic_server_9, R.drawable.ic_server_10, R.drawable.ic_server_11, R.drawable.ic_server_12, R.drawable.ic_server_13, R.drawable.ic_server_14};
     public int bannerPosition = 0;
+    public Timer bannerTimer;
+    public MatchStatsTask statsTask;
 
     public static String pick(String[] array) {
         return array[new Random().nextInt(array.length)];
@@ -212,18 +214,18 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             viewPager.setVisibility(View.VISIBLE);
             textView2.setVisibility(View.VISIBLE);
             final Handler handler = new Handler();
-            // Advances the banner pager, starting over after the third page
+            // Advances the banner pager, starting over after the last page
             final Runnable runnable = new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     TwoMatchDetailsActivity twoMatchDetailsActivity = TwoMatchDetailsActivity.this;
-                    if (twoMatchDetailsActivity.bannerPosition == bannerImages.length - 1) {
+                    if (twoMatchDetailsActivity.bannerPosition == bannerImages.length) {
                         twoMatchDetailsActivity.bannerPosition = 0;
                     }
                     viewPager.setCurrentItem(twoMatchDetailsActivity.bannerPosition++, true);
                 }
             };
-            new Timer().schedule(new TimerPostTask(handler, runnable), 500L, 2000L);
+            (this.bannerTimer = new Timer()).schedule(new TimerPostTask(handler, runnable), 500L, 2000L);
         } else {
             viewPager.setVisibility(8);
             textView2.setVisibility(8);
@@ -319,7 +321,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             this.scoreAText.setVisibility(0);
             this.scoreBText.setVisibility(0);
         }
-        if (!this.status.contains("Live.") || !this.status.contains("HT")) {
+        if (!this.status.equals("Live") && !this.status.contains("HT")) {
             this.progressAnimation.setVisibility(8);
             if (!this.status.contains("FT") && !this.status.contains("HT")) {
                 StringBuilder sl = android.support.v4.media.c_2.b("Time \n\n");
@@ -343,7 +345,17 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 this.matchOverText.setText(sl2.toString());
             }
         }
-        new MatchStatsTask().execute(new String[0]);
+        (this.statsTask = new MatchStatsTask()).execute(new String[0]);
+    }
+
+    // Leaving the screen stops the banner rotation and the page load.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.bannerTimer != null) {
+            this.bannerTimer.cancel();
+        }
+        this.statsTask.cancel(true);
     }
 
     public static String range(int from, int to) {

@@ -2,6 +2,8 @@ package com.briberel.live.hd.score.football.stream.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,8 @@ import ads.AdConfig;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** Disclosure, welcome steps, day selection and game screen, driven by the clicks they wire. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,16 @@ public class ScreensFlowTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** With no app for web links, a policy link opens nothing and the screen stays. */
+    @Test
+    public void policyLinkWithoutBrowserKeepsTheScreen() {
+        DisclosurActivity activity = start(DisclosurActivity.class);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.privacyPolicy).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
     @Test
     public void eachStepOpensTheNextAndBackTheOneBefore() {
         assertEquals(TwoContinueActivity1.class.getName(), click(start(TwoWelcomeActivity.class), R.id.cardStart));
@@ -98,7 +112,7 @@ public class ScreensFlowTest {
     @Test
     public void promoImagesRotateInOrder() throws InterruptedException {
         AdConfig.adsEnabled = false;
-        start(TwoDaySelectActivity.class);
+        var controller = Robolectric.buildActivity(TwoDaySelectActivity.class).setup();
         ImageView image = ShadowDialog.getLatestDialog().findViewById(R.id.ivAd);
         // The timer changes the image after 0.5 s, then every 2 s: poll until two changes are seen.
         List<Integer> shown = new ArrayList<>();
@@ -113,6 +127,12 @@ public class ScreensFlowTest {
             }
         }
         assertEquals(Arrays.asList(R.drawable.ad_2, R.drawable.ad_3), shown);
+        // Closing the screen stops the rotation's timer.
+        Timer timer = controller.get().getRotationTimer();
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override public void run() { }
+        }, 0));
     }
 
     @Test
