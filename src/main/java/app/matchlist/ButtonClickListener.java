@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.briberel.live.hd.score.football.stream.view.TwoPlayGameActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on kind. 0 expects a Dialog and dismisses it. Any other value expects
@@ -24,14 +24,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Dialog internetDialog = (Dialog) this.target;
-                NullChecks.checkParam(internetDialog, "$internetDialog");
+                Intrinsics.checkNotNullParameter(internetDialog, "$internetDialog");
                 internetDialog.dismiss();
                 return;
 
             default:
                 TwoPlayGameActivity activity = (TwoPlayGameActivity) this.target;
                 int defaultFlags = TwoPlayGameActivity.DEFAULT_FLAGS;
-                NullChecks.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
         }
     }

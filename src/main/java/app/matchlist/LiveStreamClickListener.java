@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.safedk.android.utils.Logger;
 import com.briberel.live.hd.score.football.stream.view.TwoLiveStreamingActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.LiveServerItem;
 
 /**
@@ -28,8 +28,8 @@ public final class LiveStreamClickListener implements AdConfig.AdDismissListener
         LiveStreamHost host = this.host;
         LiveServerItem liveServers = this.liveServers;
         // Throws at once if either captured value is null, before any intent is built.
-        NullChecks.checkParam(host, "this$0");
-        NullChecks.checkParam(liveServers, "$liveServers");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(liveServers, "$liveServers");
         Intent liveIntent = new Intent(host.context, TwoLiveStreamingActivity.class);
         liveIntent.putExtra("videoPath", liveServers.videoPath);
         liveIntent.putExtra("errorMsg", liveServers.errorMessage);

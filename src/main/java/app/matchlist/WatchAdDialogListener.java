@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.briberel.live.hd.score.football.stream.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.LiveServerItem;
 
 /**
@@ -33,8 +33,8 @@ public final class WatchAdDialogListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         LiveStreamHost host = this.host;
         LiveServerItem liveServers = this.liveServers;
-        NullChecks.checkParam(host, "this$0");
-        NullChecks.checkParam(liveServers, "$liveServers");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(liveServers, "$liveServers");
 
         // A new dialog is built on every tap. host.context must be an Activity context for the
         // dialog window to show.
@@ -42,7 +42,7 @@ public final class WatchAdDialogListener implements View.OnClickListener {
         internetDialog.setContentView(R.layout.custom_dialog_yes_no);
         internetDialog.setTitle("");
         Window window = internetDialog.getWindow();
-        NullChecks.checkNotNull(window);
+        Intrinsics.checkNotNull(window);
         // Color 0 makes the window background transparent, so only the layout's own card shape
         // shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -50,37 +50,37 @@ public final class WatchAdDialogListener implements View.OnClickListener {
         View titleView = internetDialog.findViewById(R.id.dialogTitle);
         // Each lookup throws here if the layout lacks the id, rather than failing later on first
         // use.
-        NullChecks.checkExpression(titleView,
+        Intrinsics.checkNotNullExpressionValue(titleView,
                 "internetDialog.findViewById(R.id.dialogTitle)");
         TextView title = (TextView) titleView;
 
         View msgView = internetDialog.findViewById(R.id.dialogMsg);
-        NullChecks.checkExpression(msgView,
+        Intrinsics.checkNotNullExpressionValue(msgView,
                 "internetDialog.findViewById(R.id.dialogMsg)");
         TextView msg = (TextView) msgView;
 
         View yesView = internetDialog.findViewById(R.id.dialogYes);
-        NullChecks.checkExpression(yesView,
+        Intrinsics.checkNotNullExpressionValue(yesView,
                 "internetDialog.findViewById(R.id.dialogYes)");
         TextView yesButton = (TextView) yesView;
 
         View noView = internetDialog.findViewById(R.id.dialogNo);
-        NullChecks.checkExpression(noView,
+        Intrinsics.checkNotNullExpressionValue(noView,
                 "internetDialog.findViewById(R.id.dialogNo)");
         TextView noButton = (TextView) noView;
 
         View adCardView = internetDialog.findViewById(R.id.adLayout);
-        NullChecks.checkExpression(adCardView,
+        Intrinsics.checkNotNullExpressionValue(adCardView,
                 "internetDialog.findViewById(R.id.adLayout)");
         CardView adCard = (CardView) adCardView;
 
         View sampleAdView = internetDialog.findViewById(R.id.sampleDialogNativeAd);
-        NullChecks.checkExpression(sampleAdView,
+        Intrinsics.checkNotNullExpressionValue(sampleAdView,
                 "internetDialog.findViewB\u2026.id.sampleDialogNativeAd)");
         LinearLayout sampleAdLayout = (LinearLayout) sampleAdView;
 
         View nativeAdView = internetDialog.findViewById(R.id.nativeDialogAd);
-        NullChecks.checkExpression(nativeAdView,
+        Intrinsics.checkNotNullExpressionValue(nativeAdView,
                 "internetDialog.findViewById(R.id.nativeDialogAd)");
         FrameLayout nativeAdLayout = (FrameLayout) nativeAdView;
 
