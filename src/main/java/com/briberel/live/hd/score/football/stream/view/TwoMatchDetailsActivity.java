@@ -132,10 +132,10 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_details);
-        String[] strArr = {android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_1).toString(),
-                android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_2).toString(),
-                android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_3).toString(),
-                android.support.v4.media.c_2.b("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_4).toString()};
+        String[] strArr = {new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_1).toString(),
+                new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_2).toString(),
+                new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_3).toString(),
+                new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_4).toString()};
         AdManager.controller.loadInterstitial(this);
         if (AdConfig.liveLinksEnabled && AdConfig.adsEnabled) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -198,10 +198,10 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         this.teamBName.setText(getIntent().getStringExtra("awayName"));
         this.homeName = getIntent().getStringExtra("homeName");
         this.awayName = getIntent().getStringExtra("awayName");
-        StringBuilder homeScoreBuilder = android.support.v4.media.c_2.b("");
+        StringBuilder homeScoreBuilder = new StringBuilder("");
         homeScoreBuilder.append(getIntent().getStringExtra("homeScore"));
         this.homeScore = homeScoreBuilder.toString();
-        StringBuilder awayScoreBuilder = android.support.v4.media.c_2.b("");
+        StringBuilder awayScoreBuilder = new StringBuilder("");
         awayScoreBuilder.append(getIntent().getStringExtra("awayScore"));
         this.awayScore = awayScoreBuilder.toString();
         this.scoreAText.setText(this.homeScore);
@@ -324,7 +324,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         if (!this.status.equals("Live") && !this.status.contains("HT")) {
             this.progressAnimation.setVisibility(8);
             if (!this.status.contains("FT") && !this.status.contains("HT")) {
-                StringBuilder sl = android.support.v4.media.c_2.b("Time \n\n");
+                StringBuilder sl = new StringBuilder("Time \n\n");
                 sl.append(this.time);
                 sl.append("\n\n");
                 sl.append(this.homeName);
@@ -332,7 +332,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 sl.append(this.awayName);
                 this.matchOverText.setText(sl.toString());
             } else {
-                StringBuilder sl2 = android.support.v4.media.c_2.b("Match OVER \n\n");
+                StringBuilder sl2 = new StringBuilder("Match OVER \n\n");
                 sl2.append(this.status);
                 sl2.append("\n\n");
                 sl2.append(this.homeName);
