@@ -1,6 +1,6 @@
 package app.signin.ipc;
 
-import common.Scope;
+import com.google.android.gms.common.api.Scope;
 
 public final class TelemetryScopes {
     public static final Scope[] SCOPES;
