@@ -42,7 +42,7 @@ class RewardedAdLoader(
         SpecialsBridge.rewardedAdShow(
             rewardedAdSlot.ad!!,
             context as Activity,
-            com.applovin.exoplayer2.e.b.c_2(context)
+            RewardThanksListener(context)
         )
     }
 }

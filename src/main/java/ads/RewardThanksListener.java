@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.b;
+package ads;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -10,14 +10,14 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * The earned-reward listener RewardedAdLoader hands to the rewarded show. Like the AppLovin
  * rewarded listener's completed video, it thanks the user.
  */
-public final class c_2 implements OnUserEarnedRewardListener {
-    public final Context a;
+public final class RewardThanksListener implements OnUserEarnedRewardListener {
+    public final Context context;
 
-    public c_2(Context context) {
-        this.a = context;
+    public RewardThanksListener(Context context) {
+        this.context = context;
     }
 
     @Override public void onUserEarnedReward(RewardItem rewardItem) {
-        Toast.makeText(a, "Thank you for watching", Toast.LENGTH_LONG).show();
+        Toast.makeText(context, "Thank you for watching", Toast.LENGTH_LONG).show();
     }
 }
