@@ -3,9 +3,9 @@ package com.onesignal;
 
 public final class OSNotification {
     /** The launch URL, or null. */
-    public final String n;
+    public final String launchURL;
 
     public OSNotification(String launchUrl) {
-        this.n = launchUrl;
+        this.launchURL = launchUrl;
     }
 }

@@ -3,9 +3,9 @@ package com.onesignal;
 
 public final class OSNotificationOpenedResult {
     /** The notification. */
-    public final OSNotification c;
+    public final OSNotification notification;
 
     public OSNotificationOpenedResult(OSNotification notification) {
-        this.c = notification;
+        this.notification = notification;
     }
 }

@@ -6,17 +6,17 @@ import android.content.Context;
 
 public final class OneSignal {
     /** The handler told when a notification is opened. */
-    public static OSNotificationOpenedHandler n;
+    public static OSNotificationOpenedHandler notificationOpenedHandler;
     /** Whether the SDK waits for the user's privacy consent. */
     public static boolean o;
 
     private OneSignal() {
     }
 
-    public static void B(Context context) {
+    public static void initWithContext(Context context) {
     }
 
-    public static void T(String id) {
+    public static void setAppId(String id) {
     }
 
     public static void h() {

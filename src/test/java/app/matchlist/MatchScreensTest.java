@@ -283,7 +283,7 @@ public class MatchScreensTest {
     @Test
     public void streamWhenAppLovinAdFailsToShow() throws Exception {
         TwoMatchDetailsActivity activity = liveDetails();
-        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(activity).f();
+        com.kaopiz.kprogresshud.KProgressHUD hud = new com.kaopiz.kprogresshud.KProgressHUD(activity).show();
         com.applovin.mediation.ads.MaxRewardedAd ad =
                 com.applovin.mediation.ads.MaxRewardedAd.getInstance("never-loaded", activity);
         ads.AdManager.maxRewardedAd = ad;

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 
 public class KProgressHUD {
     /** Animation speed (not used by the plain spinner). */
-    public int f = 1;
+    public int animationSpeed = 1;
     /** How much the window behind the dialog is dimmed. */
-    public float b = 0f;
+    public float dimAmount = 0f;
 
     private final Context context;
     private Dialog dialog;
@@ -33,7 +33,7 @@ public class KProgressHUD {
     }
 
     /** Shows the dialog. */
-    public KProgressHUD f() {
+    public KProgressHUD show() {
         if (!isShowing()) {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -41,7 +41,7 @@ public class KProgressHUD {
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setDimAmount(b);
+                window.setDimAmount(dimAmount);
             }
             dialog.show();
         }

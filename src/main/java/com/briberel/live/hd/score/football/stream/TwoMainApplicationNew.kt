@@ -24,12 +24,12 @@ class TwoMainApplicationNew : Application() {
 
         super.onCreate()
 
-        OneSignal.B(this)
-        OneSignal.T("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
         // The opened-notification handler is assigned right after OneSignal is set up, before the
         // ad SDKs start.
-        OneSignal.n = NotificationOpenedListener()
+        OneSignal.notificationOpenedHandler = NotificationOpenedListener()
 
         if (OneSignal.o){
             OneSignal.h()
@@ -64,9 +64,9 @@ class TwoMainApplicationNew : Application() {
             // swallowed so a tap cannot crash the app.
             try {
 
-                val notificationData = result.c
+                val notificationData = result.notification
 
-                val url = notificationData.n
+                val url = notificationData.launchURL
                 // A non-null value is opened with ACTION_VIEW; otherwise the tap opens the splash
                 // screen.
                 if (url!=null){

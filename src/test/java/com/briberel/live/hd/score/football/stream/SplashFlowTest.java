@@ -137,12 +137,12 @@ public class SplashFlowTest {
 
     @Test
     public void notificationOpensItsUrlElseTheSplash() {
-        OneSignal.n.notificationOpened(new OSNotificationOpenedResult(new OSNotification("https://example.com/goal")));
+        OneSignal.notificationOpenedHandler.notificationOpened(new OSNotificationOpenedResult(new OSNotification("https://example.com/goal")));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/goal", opened.getDataString());
 
-        OneSignal.n.notificationOpened(new OSNotificationOpenedResult(new OSNotification(null)));
+        OneSignal.notificationOpenedHandler.notificationOpened(new OSNotificationOpenedResult(new OSNotification(null)));
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TwoSplashFootActivity.class.getName(), opened.getComponent().getClassName());
     }
