@@ -7,19 +7,19 @@ import registration.TransactionStore;
 
 public final class Reference {
     /** The store (repo) the reference reads from. */
-    public final TransactionStore a;
+    public final TransactionStore store;
     /** The path. */
-    public final RequestKey b;
+    public final RequestKey path;
     /** The query params; null loads all data. */
-    public final Object c;
+    public final Object params;
 
     public Reference(TransactionStore store, RequestKey path) {
-        this.a = store;
-        this.b = path;
-        this.c = null;
+        this.store = store;
+        this.path = path;
+        this.params = null;
     }
 
     public Reference child(String key) {
-        return new Reference(this.a, this.b == null ? new RequestKey(key) : this.b.child(new ChildKey(key)));
+        return new Reference(this.store, this.path == null ? new RequestKey(key) : this.path.child(new ChildKey(key)));
     }
 }

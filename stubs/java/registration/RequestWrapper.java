@@ -10,9 +10,9 @@ import events.EventDescriptor;
 
 public abstract class RequestWrapper {
     /** The registry the registration is listed in, set once it is listed. */
-    public i4.q0_2 b;
+    public RegistrationManager manager;
     /** Added by the user (not by the client itself). */
-    public boolean c;
+    public boolean userInitiated;
     private final AtomicBoolean removed = new AtomicBoolean(false);
 
     public abstract Event buildEvent(Change change, CacheKeyFactory cacheKeyFactory);

@@ -62,10 +62,6 @@ public final class TransactionStore implements NodeSource {
     }
 
     /** Runs the runnable on the store's loop (the main looper here). */
-    public void l(Runnable runnable) {
-        this.mainHandler.post(runnable);
-    }
-
     public void post(Runnable runnable) {
         this.mainHandler.post(runnable);
     }

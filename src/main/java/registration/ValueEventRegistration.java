@@ -16,9 +16,9 @@ import java.util.Objects;
 
 import ads.AdConfig;
 import ads.ActivityHelper;
-import checks.NullChecks;
 import config.ResponseBuilder;
 import config.ResponseListener;
+import config.SplashSettingsCallback;
 import data.Reference;
 import data.Snapshot;
 import data.ValueListener;
@@ -26,6 +26,7 @@ import events.CacheKeyFactory;
 import events.Change;
 import events.Event;
 import events.EventDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 import model.AppSettings;
 
 /**
@@ -71,14 +72,14 @@ public final class ValueEventRegistration extends RequestWrapper {
         arrayList.add(settings);
         ResponseBuilder.Callback callback = responseListener.callback;
         ArrayList<AppSettings> items = responseListener.builder.items;
-        TwoSplashFootActivity activity = (TwoSplashFootActivity) ((com.applovin.exoplayer2.m.p_2) callback).c;
+        TwoSplashFootActivity activity = (TwoSplashFootActivity) ((SplashSettingsCallback) callback).activity;
         int launchState = TwoSplashFootActivity.INITIAL_STATE;
-        NullChecks.checkNotNull(activity, "this$0");
+        Intrinsics.checkNotNull(activity, "this$0");
         int size = items.size();
         // Each pass overwrites the same static fields, so the values of the last item are the ones
         // that remain.
         for (int i = 0; i < size; i++) {
-            Log.e("Check", android.support.v4.media.c_2.b("").append(items.get(i).isADX_OR_APPLOVIN()).toString());
+            Log.e("Check", new StringBuilder("").append(items.get(i).isADX_OR_APPLOVIN()).toString());
             AdConfig.useAdMob = items.get(i).isADX_OR_APPLOVIN();
             AdConfig.rewardedAdEnabled = items.get(i).isSHOW_REWARDED();
             AdConfig.adsEnabled = items.get(i).isFULL_OF_ADS();

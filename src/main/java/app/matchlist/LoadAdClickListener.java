@@ -25,8 +25,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.util.Arrays;
 
-import checks.NullChecks;
 import common.AdSlot;
+import kotlin.jvm.internal.Intrinsics;
 import model.LiveServerItem;
 
 /**
@@ -50,9 +50,9 @@ public final class LoadAdClickListener implements View.OnClickListener {
         Dialog internetDialog = this.dialog;
         LiveStreamHost host = this.host;
         LiveServerItem liveServers = this.liveServers;
-        NullChecks.checkParam(internetDialog, "$internetDialog");
-        NullChecks.checkParam(host, "this$0");
-        NullChecks.checkParam(liveServers, "$liveServers");
+        Intrinsics.checkNotNullParameter(internetDialog, "$internetDialog");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(liveServers, "$liveServers");
         internetDialog.dismiss();
 
         AdManager.AdController instance = AdManager.controller;
@@ -63,7 +63,7 @@ public final class LoadAdClickListener implements View.OnClickListener {
                 host, liveServers
         );
 
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Rewarded is checked first, and useAdMob then picks Google or AppLovin. With both
         // flags off, an AppLovin interstitial loads without any network check.
         if (AdConfig.rewardedAdEnabled) {
@@ -74,17 +74,17 @@ public final class LoadAdClickListener implements View.OnClickListener {
                         AdSlot<RewardedAd> rewardedAd = new AdSlot<>();
                         MobileAds.initialize(context, RewardedAdsInitializer.listener);
                         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
-                        NullChecks.checkExpression(request, "Builder().build()");
+                        Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
                         com.kaopiz.kprogresshud.KProgressHUD progressHud =
                                 new com.kaopiz.kprogresshud.KProgressHUD(context);
                         progressHud.e();
                         progressHud.d();
                         progressHud.c();
-                        progressHud.f = 2;
-                        progressHud.b = 0.5f;
+                        progressHud.animationSpeed = 2;
+                        progressHud.dimAmount = 0.5f;
                         // The HUD is shown before the load starts and is handed to the loader with
                         // the streaming action.
-                        progressHud.f();
+                        progressHud.show();
                         RewardedAd.load(context, AdConfig.rewardedAdUnitId, request,
                                 new RewardedAdLoader(progressHud, streamAction, rewardedAd, context));
                     } catch (Exception ex) {
@@ -96,13 +96,13 @@ public final class LoadAdClickListener implements View.OnClickListener {
                     progressHud.e();
                     progressHud.d();
                     progressHud.c();
-                    progressHud.f = 2;
-                    progressHud.b = 0.5f;
-                    progressHud.f();
+                    progressHud.animationSpeed = 2;
+                    progressHud.dimAmount = 0.5f;
+                    progressHud.show();
                     // The cast requires host.context to be an Activity on the AppLovin paths, or a
                     // ClassCastException is thrown.
                     MaxRewardedAd instance2 = MaxRewardedAd.getInstance(AdConfig.applovinRewardedAdUnitId, (Activity) context);
-                    NullChecks.checkExpression(instance2, "getInstance(\n           \u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(\n           \u2026                        )");
                     // Stored in the static field so the getRewardedAd calls below return this same
                     // instance.
                     AdManager.maxRewardedAd = instance2;
@@ -130,12 +130,12 @@ public final class LoadAdClickListener implements View.OnClickListener {
                 progressHud.e();
                 progressHud.d();
                 progressHud.c();
-                progressHud.f = 2;
-                progressHud.b = 0.5f;
-                progressHud.f();
+                progressHud.animationSpeed = 2;
+                progressHud.dimAmount = 0.5f;
+                progressHud.show();
                 AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
                 String unitId = AdConfig.interstitialAdUnitId;
-                NullChecks.checkNotNull(request);
+                Intrinsics.checkNotNull(request);
                 InterstitialAd.load(context, unitId, request,
                         new InterstitialAdLoader(progressHud, context, streamAction));
             } else {
@@ -147,9 +147,9 @@ public final class LoadAdClickListener implements View.OnClickListener {
             progressHud.e();
             progressHud.d();
             progressHud.c();
-            progressHud.f = 2;
-            progressHud.b = 0.5f;
-            progressHud.f();
+            progressHud.animationSpeed = 2;
+            progressHud.dimAmount = 0.5f;
+            progressHud.show();
             // Same Activity requirement. Stored in the static field so getApplovinInterstitial
             // returns this instance.
             AdManager.mInterstitial2Applovin = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);

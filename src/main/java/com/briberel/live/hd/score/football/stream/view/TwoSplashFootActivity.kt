@@ -12,17 +12,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import app.ui.listeners.ExitScreenDialogListener
-import com.applovin.exoplayer2.m.p_2
 import com.briberel.live.hd.score.football.stream.R
 import config.ResponseBuilder
 import config.ResponseListener
+import config.SplashSettingsCallback
 import events.CacheKeyFactory
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import registration.AddRegistrationTask
+import registration.RegistrationManager
 import registration.RequestWrapper
 import registration.ValueEventRegistration
+import util.Utilities
 
 /**
  * With no active network this screen shows a dialog whose only action exits. Otherwise it starts
@@ -69,41 +72,41 @@ class TwoSplashFootActivity constructor():AppCompatActivity() {
         }
         else{
             val builder = ResponseBuilder()
-            val callback = p_2(this)
+            val callback = SplashSettingsCallback(this)
             val query = builder.query
             val listener = ResponseListener(builder, callback)
             // Registers the value listener on the query and schedules it
-            val registration = ValueEventRegistration(query.a, listener, CacheKeyFactory(query.b, query.c))
-            val manager = i4.q0_2.b
-            // All reads and writes of manager.a below run under its lock, so each key gets one
-            // list and later registrations append to it.
-            synchronized(manager.a) {
-                var list: MutableList<RequestWrapper>? = manager.a.get(registration)
+            val registration = ValueEventRegistration(query.store, listener, CacheKeyFactory(query.path, query.params))
+            val manager = RegistrationManager.INSTANCE
+            // All reads and writes of manager.registrations below run under its lock, so each key gets
+            // one list and later registrations append to it.
+            synchronized(manager.registrations) {
+                var list: MutableList<RequestWrapper>? = manager.registrations.get(registration)
                 if (list == null) {
                     list = ArrayList<RequestWrapper>()
-                    manager.a.put(registration, list)
+                    manager.registrations.put(registration, list)
                 }
                 list.add(registration)
                 // When registration.getQuery().loadsAllData() is false, the registration is also filed
                 // under a second key built from the query's key, so either key finds it.
                 if (!registration.getQuery().loadsAllData()) {
                     val specRegistration = registration.withQuery(CacheKeyFactory.create(registration.getQuery().key))
-                    var list1: MutableList<RequestWrapper>? = manager.a.get(specRegistration)
+                    var list1: MutableList<RequestWrapper>? = manager.registrations.get(specRegistration)
                     if (list1 == null) {
                         list1 = ArrayList<RequestWrapper>()
-                        manager.a.put(specRegistration, list1)
+                        manager.registrations.put(specRegistration, list1)
                     }
                     list1.add(registration)
                 }
-                // registration.b is given the manager only after the registration is listed under
+                // registration.manager is given the manager only after the registration is listed under
                 // every key.
-                registration.c = true
-                l4.i_2.b(!registration.isRemoved())
-                l4.i_2.b(registration.b == null)
-                registration.b = manager
+                registration.userInitiated = true
+                Utilities.hardAssert(!registration.isRemoved())
+                Utilities.hardAssert(registration.manager == null)
+                registration.manager = manager
             }
             // This runs after the lock is released; only the map bookkeeping above is guarded.
-            query.a.l(d4.h_2(query, registration))
+            query.store.post(AddRegistrationTask(query, registration))
         }
     }
 }

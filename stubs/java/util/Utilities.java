@@ -1,11 +1,11 @@
 // Stand-in for the Firebase Realtime Database client's Utilities.hardAssert.
-package l4;
+package util;
 
-public final class i_2 {
-    private i_2() {
+public final class Utilities {
+    private Utilities() {
     }
 
-    public static void b(boolean condition) {
+    public static void hardAssert(boolean condition) {
         if (!condition) {
             throw new AssertionError("hardAssert failed");
         }
