@@ -156,7 +156,7 @@ object AdManager {
                 // ClassCastException to the caller.
                 val nativeAdLayout = (context as Activity).findViewById<FrameLayout>(R.id.nativeAd)
                 val sampleNativeAdLayout =
-                    (context as Activity).findViewById<LinearLayout>(R.id.sampleNativeAd)
+                    context.findViewById<LinearLayout>(R.id.sampleNativeAd)
                 // Only the big layout binds a media container. The medium layout has no media view
                 // id.
                 if (isBigLayout) {
@@ -490,7 +490,7 @@ object AdManager {
         }
 
         class BannerAdListener(private val context: Context) : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Code to be executed when an ad request fails.
 
             }
@@ -510,8 +510,8 @@ object AdManager {
         }
 
         class InterstitialLoadCallback : AdManagerInterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
                 interstitialLoaded = false
             }
 
@@ -519,10 +519,10 @@ object AdManager {
              * Runs asynchronously after AdManagerInterstitialAd.load. Until it fires,
              * interstitialLoaded stays false and showInterstitial only clears state.
              */
-            override fun onAdLoaded(p0: AdManagerInterstitialAd) {
-                super.onAdLoaded(p0)
+            override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                super.onAdLoaded(ad)
                 interstitialLoaded = true
-                interstitialAd = p0
+                interstitialAd = ad
             }
         }
 
@@ -545,8 +545,8 @@ object AdManager {
                 super.onAdDismissedFullScreenContent()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -560,7 +560,7 @@ object AdManager {
             private val context: Context,
             private val isBigLayout: Boolean
         ) : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
 
             /**
@@ -616,7 +616,7 @@ object AdManager {
             private val context: Context,
             private val isBigLayout: Boolean
         ) : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
             }
 
             override fun onAdLoaded() {
@@ -677,7 +677,7 @@ object AdManager {
                 if (isBigLayout) {
                     // Media, price, stars and store views exist only in the big layout, so they
                     // are looked up only when isBigLayout is true.
-                    adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+                    adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                 }
                 adView.headlineView = adView.findViewById(R.id.ad_headline)
                 adView.bodyView = adView.findViewById(R.id.ad_body)

@@ -5,13 +5,12 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.kaopiz.kprogresshud.KProgressHUD
 import ads.AdConfig.AdDismissListener
-import app.matchlist.LiveStreamClickListener
 
 class AppLovinInterstitialListener(
     private val progressHud: KProgressHUD, private val dismissCallback: AdDismissListener
 ) : MaxAdListener {
     override fun onAdHidden(ad: MaxAd) {
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
     }
 
     override fun onAdClicked(ad: MaxAd) {
@@ -37,12 +36,12 @@ class AppLovinInterstitialListener(
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
 
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
     }
 
 }

@@ -8,7 +8,6 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.kaopiz.kprogresshud.KProgressHUD
 import ads.AdConfig.AdDismissListener
-import app.matchlist.LiveStreamClickListener
 
 class AppLovinRewardedListener(
     private val progressHud: KProgressHUD,
@@ -31,7 +30,7 @@ class AppLovinRewardedListener(
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         if (progressHud.isShowing) {
             progressHud.dismiss()
-            (dismissCallback as LiveStreamClickListener).startStreaming()
+            dismissCallback.startStreaming()
 
         }
     }
@@ -48,7 +47,7 @@ class AppLovinRewardedListener(
      * does nothing.
      */
     override fun onAdHidden(ad: MaxAd) {
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
     }
 
     override fun onAdClicked(ad: MaxAd) {
@@ -62,7 +61,7 @@ class AppLovinRewardedListener(
         if (progressHud.isShowing) {
             progressHud.dismiss()
         }
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
     }
 
     override fun onUserRewarded(ad: MaxAd?, reward: MaxReward?) {

@@ -4,7 +4,6 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.kaopiz.kprogresshud.KProgressHUD
 import ads.AdConfig.AdDismissListener
-import app.matchlist.LiveStreamClickListener
 
 class InterstitialAdCallback(
     private val progressHud: KProgressHUD, private val dismissCallback: AdDismissListener
@@ -15,13 +14,13 @@ class InterstitialAdCallback(
      */
     override fun onAdDismissedFullScreenContent() {
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
         super.onAdDismissedFullScreenContent()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
         super.onAdFailedToShowFullScreenContent(adError)
     }
 

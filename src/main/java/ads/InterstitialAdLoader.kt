@@ -8,7 +8,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.safedk.android.internal.special.SpecialsBridge
 import ads.AdConfig.AdDismissListener
-import app.matchlist.LiveStreamClickListener
 
 class InterstitialAdLoader(
     private val progressHud: KProgressHUD,
@@ -21,7 +20,7 @@ class InterstitialAdLoader(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
         super.onAdFailedToLoad(loadAdError)
     }
 

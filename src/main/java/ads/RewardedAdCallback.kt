@@ -6,7 +6,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import ads.AdConfig.AdDismissListener
 import common.AdSlot
-import app.matchlist.LiveStreamClickListener
 
 class RewardedAdCallback(
     private val dismissCallback: AdDismissListener,
@@ -20,16 +19,13 @@ class RewardedAdCallback(
         rewardedAdSlot.ad = null
     }
 
-    /**
-     * dismissCallback must be a LiveStreamClickListener, or this cast throws.
-     */
     override fun onAdDismissedFullScreenContent() {
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
 
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
 
     }
 }

@@ -10,7 +10,6 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.safedk.android.internal.special.SpecialsBridge
 import ads.AdConfig.AdDismissListener
 import common.AdSlot
-import app.matchlist.LiveStreamClickListener
 
 class RewardedAdLoader(
     private val progressHud: KProgressHUD,
@@ -27,7 +26,7 @@ class RewardedAdLoader(
         Log.d("Failed", adError.message)
         // Handle the error.
         progressHud.dismiss()
-        (dismissCallback as LiveStreamClickListener).startStreaming()
+        dismissCallback.startStreaming()
 
         rewardedAdSlot.ad = null
     }
