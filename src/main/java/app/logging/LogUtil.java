@@ -12,11 +12,11 @@ public final class LogUtil {
      * Logs a debug message with argument when debug logging is enabled for the tag.
      */
     public static void logDebug(String tag, String format, Object arg) {
-        // Level 3 is Log.DEBUG. The message is formatted only after the check, so when debug
-        // logging is off String.format never runs.
-        String tag2 = tagFor(tag);
-        if (Log.isLoggable(tag2, 3)) {
-            Log.d(tag2, String.format(format, arg));
+        // The message is formatted only after the check, so when debug logging is off
+        // String.format never runs.
+        String fullTag = tagFor(tag);
+        if (Log.isLoggable(fullTag, Log.DEBUG)) {
+            Log.d(fullTag, String.format(format, arg));
         }
     }
 
@@ -24,9 +24,9 @@ public final class LogUtil {
      * Logs a debug message with arguments when debug logging is enabled for the tag.
      */
     public static void logDebugArgs(String tag, String format, Object... args) {
-        String tag2 = tagFor(tag);
-        if (Log.isLoggable(tag2, 3)) {
-            Log.d(tag2, String.format(format, args));
+        String fullTag = tagFor(tag);
+        if (Log.isLoggable(fullTag, Log.DEBUG)) {
+            Log.d(fullTag, String.format(format, args));
         }
     }
 
@@ -34,11 +34,10 @@ public final class LogUtil {
      * Logs an error message and exception when error logging is enabled for the tag.
      */
     public static void logError(String tag, String msg, Throwable tr) {
-        // Level 6 is Log.ERROR. The throwable is passed to Log.e, which appends its stack trace to
-        // the message.
-        String tag2 = tagFor(tag);
-        if (Log.isLoggable(tag2, 6)) {
-            Log.e(tag2, msg, tr);
+        // The throwable is passed to Log.e, which appends its stack trace to the message.
+        String fullTag = tagFor(tag);
+        if (Log.isLoggable(fullTag, Log.ERROR)) {
+            Log.e(fullTag, msg, tr);
         }
     }
 
@@ -47,12 +46,12 @@ public final class LogUtil {
      * fit. For example, "TRuntime.CctTransportBackend" has 28 characters and becomes
      * "TRuntime.CctTransportBa".
      */
-    public static String tagFor(String str) {
-        if (Build.VERSION.SDK_INT < 26) {
-            String str2 = "TRuntime." + str;
-            return str2.length() > 23 ? str2.substring(0, 23) : str2;
+    public static String tagFor(String tag) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            String prefixedTag = "TRuntime." + tag;
+            return prefixedTag.length() > 23 ? prefixedTag.substring(0, 23) : prefixedTag;
         }
-        return "TRuntime." + str;
+        return "TRuntime." + tag;
     }
 
     /**
@@ -60,8 +59,7 @@ public final class LogUtil {
      */
     public static void logInfo(String format, Object arg) {
         String tag = tagFor("CctTransportBackend");
-        // Level 4 is Log.INFO.
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format(format, arg));
         }
     }

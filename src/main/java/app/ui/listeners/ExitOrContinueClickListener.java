@@ -39,8 +39,8 @@ public final class ExitOrContinueClickListener implements View.OnClickListener {
                 // The ad is requested before the URL check, so it is shown even when no tab opens.
                 AdManager.controller.showInterstitial(activity);
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                // Close button position 2 puts the close button at the end of the toolbar.
-                builder.setCloseButtonPosition(2).setToolbarCornerRadiusDp(10).enableUrlBarHiding()
+                builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
+                        .setToolbarCornerRadiusDp(10).enableUrlBarHiding()
                         .setToolbarColor(ContextCompat.getColor(activity, R.color.purple_700));
                 String url = activity.pageUrl;
                 // pageUrl must be non-null. When it is empty, no tab opens.

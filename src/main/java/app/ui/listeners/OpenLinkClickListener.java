@@ -24,7 +24,8 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // Copied on every click, so the tab always uses the current AdConfig value.
         activity.linkUrl = AdConfig.linkUrl;
-        builder.setCloseButtonPosition(2).setToolbarCornerRadiusDp(10).enableUrlBarHiding()
+        builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
+                .setToolbarCornerRadiusDp(10).enableUrlBarHiding()
                 .setToolbarColor(ContextCompat.getColor(activity, R.color.purple_700));
         String url = activity.linkUrl;
         // The URL must be non-null. When it is empty, no tab opens and the click does nothing.

@@ -38,8 +38,8 @@ public final class PolicyLinkClickListener implements View.OnClickListener {
             case 0: {
                 TwoDaySelectActivity activity = (TwoDaySelectActivity) this.host;
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                // Close button position 2 puts the close button at the end of the toolbar.
-                builder.setCloseButtonPosition(2).setToolbarCornerRadiusDp(10).enableUrlBarHiding()
+                builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END)
+                        .setToolbarCornerRadiusDp(10).enableUrlBarHiding()
                         .setToolbarColor(ContextCompat.getColor(activity, R.color.purple_700));
                 String url = AdConfig.policyLinkUrl;
                 // The URL must be non-null. When it is empty, no tab opens and the click does

@@ -14,7 +14,7 @@ public final class TimerPostTask extends TimerTask {
         this.action = action;
     }
 
-    @Override // java.util.TimerTask, java.lang.Runnable
+    @Override
     public final void run() {
         this.handler.post(this.action);
     }

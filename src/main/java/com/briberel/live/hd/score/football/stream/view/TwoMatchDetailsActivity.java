@@ -128,18 +128,18 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         return array[new Random().nextInt(array.length)];
     }
 
-    @Override // androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, androidx.core.app.ComponentActivity, android.app.Activity
+    @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_match_details);
-        String[] strArr = {new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_1).toString(),
+        String[] streamUris = {new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_1).toString(),
                 new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_2).toString(),
                 new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_3).toString(),
                 new StringBuilder("android.resource://").append(getPackageName()).append("/").append(R.raw.connection_out_4).toString()};
         AdManager.controller.loadInterstitial(this);
         if (AdConfig.liveLinksEnabled && AdConfig.adsEnabled) {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setCloseButtonPosition(2);
+            builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END);
             builder.setToolbarCornerRadiusDp(10);
             builder.enableUrlBarHiding();
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.purple_700));
@@ -151,7 +151,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             }
         }
         ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View v) {
                 TwoMatchDetailsActivity.this.onBackPressed();
             }
@@ -207,16 +207,16 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         this.scoreAText.setText(this.homeScore);
         this.scoreBText.setText(this.awayScore);
         final ViewPager viewPager = (ViewPager) findViewById(R.id.view_p);
-        TextView textView2 = (TextView) findViewById(R.id.ad_txt);
+        TextView adLabel = (TextView) findViewById(R.id.ad_txt);
         viewPager.setAdapter(new ImagePagerAdapter(this));
         if (AdConfig.adsEnabled) {
             this.bannerUrl = AdConfig.adUrl;
             viewPager.setVisibility(View.VISIBLE);
-            textView2.setVisibility(View.VISIBLE);
+            adLabel.setVisibility(View.VISIBLE);
             final Handler handler = new Handler();
             // Advances the banner pager, starting over after the last page
             final Runnable runnable = new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     TwoMatchDetailsActivity twoMatchDetailsActivity = TwoMatchDetailsActivity.this;
                     if (twoMatchDetailsActivity.bannerPosition == bannerImages.length) {
@@ -227,8 +227,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             };
             (this.bannerTimer = new Timer()).schedule(new TimerPostTask(handler, runnable), 500L, 2000L);
         } else {
-            viewPager.setVisibility(8);
-            textView2.setVisibility(8);
+            viewPager.setVisibility(View.GONE);
+            adLabel.setVisibility(View.GONE);
         }
         RequestBuilder<Drawable> homeRequest = Glide.with(getApplicationContext()).load(getIntent().getStringExtra("homeImg").replace("/resized/20/20", "/resized/80/80"));
         Objects.requireNonNull(homeRequest);
@@ -236,72 +236,72 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
         RequestBuilder<Drawable> awayRequest = Glide.with(getApplicationContext()).load(getIntent().getStringExtra("awayImg").replace("/resized/20/20", "/resized/80/80"));
         Objects.requireNonNull(awayRequest);
         awayRequest.centerCrop().apply(new RequestOptions().placeholder(R.drawable.ic_user1)).into(this.teamBIcon);
-        LiveServerItem liveServerItem = new LiveServerItem(pickIcon(this.serverIcons), pick(this.firstHostNames), range(800, 1000), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem = new LiveServerItem(pickIcon(this.serverIcons), pick(this.firstHostNames), range(800, 1000), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem);
-        LiveServerItem liveServerItem2 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.secondHostNames), range(700, 800), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem2 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.secondHostNames), range(700, 800), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem2);
-        LiveServerItem liveServerItem3 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.thirdHostNames), range(650, 700), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem3 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.thirdHostNames), range(650, 700), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem3);
-        LiveServerItem liveServerItem4 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fourthHostNames), range(600, 650), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem4 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fourthHostNames), range(600, 650), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem4);
-        LiveServerItem liveServerItem5 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fifthHostNames), range(550, 600), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem5 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fifthHostNames), range(550, 600), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem5);
-        LiveServerItem liveServerItem6 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.sixthHostNames), range(500, 550), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem6 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.sixthHostNames), range(500, 550), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem6);
-        LiveServerItem liveServerItem7 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.seventhHostNames), range(450, 500), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem7 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.seventhHostNames), range(450, 500), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem7);
-        LiveServerItem liveServerItem8 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.eighthHostNames), range(400, 450), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem8 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.eighthHostNames), range(400, 450), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem8);
-        LiveServerItem liveServerItem9 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.ninthHostNames), range(300, 400), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem9 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.ninthHostNames), range(300, 400), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem9);
-        LiveServerItem liveServerItem10 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.tenthHostNames), range(250, 300), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem10 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.tenthHostNames), range(250, 300), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem10);
-        LiveServerItem liveServerItem11 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.eleventhHostNames), range(150, 250), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem11 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.eleventhHostNames), range(150, 250), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem11);
-        LiveServerItem liveServerItem12 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.twelfthHostNames), range(50, 150), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem12 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.twelfthHostNames), range(50, 150), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem12);
-        LiveServerItem liveServerItem13 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.thirteenthHostNames), range(0, 50), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem13 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.thirteenthHostNames), range(0, 50), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem13);
-        LiveServerItem liveServerItem14 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fourteenthHostNames), range(0, 50), new Random().nextBoolean(), pick(strArr), pick(this.errorMessages));
+        LiveServerItem liveServerItem14 = new LiveServerItem(pickIcon(this.serverIcons), pick(this.fourteenthHostNames), range(0, 50), new Random().nextBoolean(), pick(streamUris), pick(this.errorMessages));
         this.servers.add(liveServerItem14);
         // Not live: show either the kick-off time or the final result
         if (!this.status.equals("Live") && !this.status.contains("HT")) {
             if (this.status.contains("Post.") || this.status.contains("Canc.") || this.status.contains("FT") || (this.status.contains("FT (P)") && this.time.contains(""))) {
-                this.linksRecyclerView.setVisibility(8);
-                this.matchOverLayout.setVisibility(0);
-                this.timeLayout.setVisibility(0);
-                this.clockAnimation.setVisibility(8);
-                this.liveLayout.setVisibility(8);
+                this.linksRecyclerView.setVisibility(View.GONE);
+                this.matchOverLayout.setVisibility(View.VISIBLE);
+                this.timeLayout.setVisibility(View.VISIBLE);
+                this.clockAnimation.setVisibility(View.GONE);
+                this.liveLayout.setVisibility(View.GONE);
                 this.timeText.setText(this.status);
-                this.scoreAText.setVisibility(0);
-                this.scoreBText.setVisibility(0);
+                this.scoreAText.setVisibility(View.VISIBLE);
+                this.scoreBText.setVisibility(View.VISIBLE);
             } else {
-                this.linksRecyclerView.setVisibility(8);
-                this.matchOverLayout.setVisibility(0);
+                this.linksRecyclerView.setVisibility(View.GONE);
+                this.matchOverLayout.setVisibility(View.VISIBLE);
                 this.timeText.setText(this.time);
-                this.timeLayout.setVisibility(0);
-                this.clockAnimation.setVisibility(0);
-                this.liveIcon.setVisibility(8);
-                this.liveLayout.setVisibility(8);
-                this.scoreAText.setVisibility(8);
-                this.scoreBText.setVisibility(8);
+                this.timeLayout.setVisibility(View.VISIBLE);
+                this.clockAnimation.setVisibility(View.VISIBLE);
+                this.liveIcon.setVisibility(View.GONE);
+                this.liveLayout.setVisibility(View.GONE);
+                this.scoreAText.setVisibility(View.GONE);
+                this.scoreBText.setVisibility(View.GONE);
             }
         } else {
             if (this.status.contains("Live")) {
                 this.liveTimerText.setText(getIntent().getStringExtra("timer"));
             }
-            this.timeLayout.setVisibility(8);
-            this.liveLayout.setVisibility(0);
-            this.progressAnimation.setVisibility(0);
+            this.timeLayout.setVisibility(View.GONE);
+            this.liveLayout.setVisibility(View.VISIBLE);
+            this.progressAnimation.setVisibility(View.VISIBLE);
             if (AdConfig.liveLinksEnabled) {
-                this.linksRecyclerView.setVisibility(0);
+                this.linksRecyclerView.setVisibility(View.VISIBLE);
             } else {
-                this.linksRecyclerView.setVisibility(8);
+                this.linksRecyclerView.setVisibility(View.GONE);
             }
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TwoMatchDetailsActivity.this.getApplicationContext(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TwoMatchDetailsActivity.this.getApplicationContext(), RecyclerView.VERTICAL, false);
                     TwoMatchDetailsActivity.this.linksRecyclerView.setLayoutManager(linearLayoutManager);
                     TwoMatchDetailsActivity twoMatchDetailsActivity = TwoMatchDetailsActivity.this;
                     twoMatchDetailsActivity.serverAdapter = new LiveStreamHost(twoMatchDetailsActivity, twoMatchDetailsActivity.servers);
@@ -310,19 +310,19 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                     TwoMatchDetailsActivity twoMatchDetailsActivity3 = TwoMatchDetailsActivity.this;
                     twoMatchDetailsActivity3.linksRecyclerView.setLayoutManager(new LinearLayoutManager(twoMatchDetailsActivity3));
                     TwoMatchDetailsActivity.this.linksRecyclerView.setHasFixedSize(true);
-                    TwoMatchDetailsActivity.this.progressAnimation.setVisibility(8);
+                    TwoMatchDetailsActivity.this.progressAnimation.setVisibility(View.GONE);
                 }
             }, 2000L);
         }
         if (this.status.contains("Post.") || this.status.contains("Canc.") || this.status.contains("Not Live")) {
-            this.scoreAText.setVisibility(8);
-            this.scoreBText.setVisibility(8);
+            this.scoreAText.setVisibility(View.GONE);
+            this.scoreBText.setVisibility(View.GONE);
         } else {
-            this.scoreAText.setVisibility(0);
-            this.scoreBText.setVisibility(0);
+            this.scoreAText.setVisibility(View.VISIBLE);
+            this.scoreBText.setVisibility(View.VISIBLE);
         }
         if (!this.status.equals("Live") && !this.status.contains("HT")) {
-            this.progressAnimation.setVisibility(8);
+            this.progressAnimation.setVisibility(View.GONE);
             if (!this.status.contains("FT") && !this.status.contains("HT")) {
                 StringBuilder sl = new StringBuilder("Time \n\n");
                 sl.append(this.time);
@@ -383,17 +383,17 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             this.context = context;
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(this.context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setImageResource(TwoMatchDetailsActivity.bannerImages[position]);
             ((ViewPager) container).addView(imageView, 0);
             imageView.setOnClickListener(new View.OnClickListener() {
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-                    builder.setCloseButtonPosition(2);
+                    builder.setCloseButtonPosition(CustomTabsIntent.CLOSE_BUTTON_POSITION_END);
                     builder.setToolbarCornerRadiusDp(10);
                     builder.enableUrlBarHiding();
                     builder.setToolbarColor(ContextCompat.getColor(TwoMatchDetailsActivity.this, R.color.purple_700));
@@ -418,17 +418,17 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             return imageView;
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((ImageView) object);
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public int getCount() {
             return TwoMatchDetailsActivity.bannerImages.length;
         }
 
-        @Override // androidx.viewpager.widget.PagerAdapter
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             return view == ((ImageView) object);
         }
@@ -436,8 +436,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
 
     public final class MatchStatsTask extends AsyncTask<String, String, String> {
 
-        @Override // android.os.AsyncTask
-        public String doInBackground(String... strArr) {
+        @Override
+        public String doInBackground(String... params) {
             try {
                 Connection connection = Jsoup.connect(TwoMatchDetailsActivity.this.link);
                 Element document = connection.get();
@@ -445,7 +445,7 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 TwoMatchDetailsActivity.this.leagueTitle = header.select("h2.title").text();
                 // Views may only be changed on the main thread
                 TwoMatchDetailsActivity.this.runOnUiThread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         TwoMatchDetailsActivity twoMatchDetailsActivity = TwoMatchDetailsActivity.this;
                         twoMatchDetailsActivity.leagueName.setText(twoMatchDetailsActivity.leagueTitle);
@@ -457,12 +457,12 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 } else {
                     Iterator<Element> it = mainContainer.select("div.pr-bars__container").iterator();
                     while (it.hasNext()) {
-                        String strText = it.next().select("div.pr-bars__amount").text();
-                        if (strText.isEmpty()) {
+                        String predictionText = it.next().select("div.pr-bars__amount").text();
+                        if (predictionText.isEmpty()) {
                             TwoMatchDetailsActivity.this.predictionMissing = 1;
                         } else {
                             TwoMatchDetailsActivity.this.predictionMissing = 0;
-                            TwoMatchDetailsActivity.this.predictionValues = strText.split("\\s+");
+                            TwoMatchDetailsActivity.this.predictionValues = predictionText.split("\\s+");
                         }
                     }
                 }
@@ -489,17 +489,17 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
             return TwoMatchDetailsActivity.this.awayName;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         @RequiresApi(api = 28)
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             TwoMatchDetailsActivity activity = TwoMatchDetailsActivity.this;
             if (activity.predictionMissing == 0 && activity.predictionValues != null && activity.predictionValues.length > 0) {
                 ((TextView) activity.findViewById(R.id.tvMatchPrediction)).setText("Match Prediction");
-                TwoMatchDetailsActivity.this.predictionItems.setVisibility(0);
-                TwoMatchDetailsActivity.this.predictionGreenBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[0].replace("%", ""))));
-                TwoMatchDetailsActivity.this.predictionGrayBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[1].replace("%", ""))));
-                TwoMatchDetailsActivity.this.predictionBlueBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[2].replace("%", ""))));
+                TwoMatchDetailsActivity.this.predictionItems.setVisibility(View.VISIBLE);
+                TwoMatchDetailsActivity.this.predictionGreenBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[0].replace("%", ""))));
+                TwoMatchDetailsActivity.this.predictionGrayBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[1].replace("%", ""))));
+                TwoMatchDetailsActivity.this.predictionBlueBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.predictionValues[2].replace("%", ""))));
                 TwoMatchDetailsActivity twoMatchDetailsActivity = TwoMatchDetailsActivity.this;
                 twoMatchDetailsActivity.predictionGreenText.setText(twoMatchDetailsActivity.predictionValues[0]);
                 TwoMatchDetailsActivity twoMatchDetailsActivity2 = TwoMatchDetailsActivity.this;
@@ -508,43 +508,43 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 twoMatchDetailsActivity3.predictionBlueText.setText(twoMatchDetailsActivity3.predictionValues[2]);
             } else {
                 ((TextView) activity.findViewById(R.id.tvMatchPrediction)).setText("Prediction not available");
-                TwoMatchDetailsActivity.this.predictionItems.setVisibility(8);
+                TwoMatchDetailsActivity.this.predictionItems.setVisibility(View.GONE);
             }
             if (TwoMatchDetailsActivity.this.h2hMissing != 0 || TwoMatchDetailsActivity.this.h2hPercents == null) {
                 ((TextView) TwoMatchDetailsActivity.this.findViewById(R.id.tvH2Hstat)).setText("H2H Stats not available");
-                ((LinearLayout) TwoMatchDetailsActivity.this.findViewById(R.id.linH2Hitem)).setVisibility(8);
+                ((LinearLayout) TwoMatchDetailsActivity.this.findViewById(R.id.linH2Hitem)).setVisibility(View.GONE);
                 return;
             }
             ((TextView) TwoMatchDetailsActivity.this.findViewById(R.id.tvH2Hstat)).setText("H2H Stats");
-            ((LinearLayout) TwoMatchDetailsActivity.this.findViewById(R.id.linH2Hitem)).setVisibility(0);
+            ((LinearLayout) TwoMatchDetailsActivity.this.findViewById(R.id.linH2Hitem)).setVisibility(View.VISIBLE);
             String[] strArr = TwoMatchDetailsActivity.this.h2hPercents;
             if (strArr.length <= 0) {
                 return;
             }
             if (strArr.length == 1) {
                 if (Integer.parseInt(TwoMatchDetailsActivity.this.h2hBottomValues[0].replace("%", "")) > Integer.parseInt(TwoMatchDetailsActivity.this.h2hBottomValues[1].replace("%", ""))) {
-                    TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
-                    TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(8);
-                    TwoMatchDetailsActivity.this.h2hBlueBar.setVisibility(8);
+                    TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
+                    TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(View.GONE);
+                    TwoMatchDetailsActivity.this.h2hBlueBar.setVisibility(View.GONE);
                     TwoMatchDetailsActivity twoMatchDetailsActivity4 = TwoMatchDetailsActivity.this;
                     twoMatchDetailsActivity4.h2hGreenText.setText(twoMatchDetailsActivity4.h2hPercents[0]);
-                    TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(8);
-                    TwoMatchDetailsActivity.this.h2hBlueText.setVisibility(8);
+                    TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(View.GONE);
+                    TwoMatchDetailsActivity.this.h2hBlueText.setVisibility(View.GONE);
                     return;
                 }
-                TwoMatchDetailsActivity.this.h2hGreenBar.setVisibility(8);
-                TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(8);
-                TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
-                TwoMatchDetailsActivity.this.h2hGreenText.setVisibility(8);
-                TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(8);
+                TwoMatchDetailsActivity.this.h2hGreenBar.setVisibility(View.GONE);
+                TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(View.GONE);
+                TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
+                TwoMatchDetailsActivity.this.h2hGreenText.setVisibility(View.GONE);
+                TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(View.GONE);
                 TwoMatchDetailsActivity twoMatchDetailsActivity5 = TwoMatchDetailsActivity.this;
                 twoMatchDetailsActivity5.h2hBlueText.setText(twoMatchDetailsActivity5.h2hPercents[0]);
                 return;
             }
             if (strArr.length != 2) {
-                TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
-                TwoMatchDetailsActivity.this.h2hGrayBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[1].replace("%", ""))));
-                TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[2].replace("%", ""))));
+                TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
+                TwoMatchDetailsActivity.this.h2hGrayBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[1].replace("%", ""))));
+                TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[2].replace("%", ""))));
                 TwoMatchDetailsActivity twoMatchDetailsActivity6 = TwoMatchDetailsActivity.this;
                 twoMatchDetailsActivity6.h2hGreenText.setText(twoMatchDetailsActivity6.h2hPercents[0]);
                 TwoMatchDetailsActivity twoMatchDetailsActivity7 = TwoMatchDetailsActivity.this;
@@ -553,12 +553,12 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 twoMatchDetailsActivity8.h2hBlueText.setText(twoMatchDetailsActivity8.h2hPercents[2]);
                 return;
             }
-            TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
-            TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(8);
-            TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[1].replace("%", ""))));
+            TwoMatchDetailsActivity.this.h2hGreenBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[0].replace("%", ""))));
+            TwoMatchDetailsActivity.this.h2hGrayBar.setVisibility(View.GONE);
+            TwoMatchDetailsActivity.this.h2hBlueBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, Float.parseFloat(TwoMatchDetailsActivity.this.h2hPercents[1].replace("%", ""))));
             TwoMatchDetailsActivity twoMatchDetailsActivity9 = TwoMatchDetailsActivity.this;
             twoMatchDetailsActivity9.h2hGreenText.setText(twoMatchDetailsActivity9.h2hPercents[0]);
-            TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(8);
+            TwoMatchDetailsActivity.this.h2hGrayText.setVisibility(View.GONE);
             TwoMatchDetailsActivity twoMatchDetailsActivity10 = TwoMatchDetailsActivity.this;
             twoMatchDetailsActivity10.h2hBlueText.setText(twoMatchDetailsActivity10.h2hPercents[1]);
         }
