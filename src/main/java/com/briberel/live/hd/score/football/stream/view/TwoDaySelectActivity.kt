@@ -85,19 +85,19 @@ class TwoDaySelectActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.custom_dialog_yes_no)
         dialog.setTitle("")
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val title_tv = dialog.findViewById<View>(R.id.dialogTitle) as TextView
-        val msg_tv = dialog.findViewById<View>(R.id.dialogMsg) as TextView
-        val positive_button = dialog.findViewById<View>(R.id.dialogYes) as TextView
-        val negative_button = dialog.findViewById<View>(R.id.dialogNo) as TextView
-        val adLayout = dialog.findViewById<View>(R.id.adLayout) as CardView
-        val sampleAdView = dialog.findViewById<View>(R.id.sampleDialogNativeAd) as LinearLayout
-        val nativeAdView = dialog.findViewById<View>(R.id.nativeDialogAd) as FrameLayout
-        title_tv.setText("Exit")
-        msg_tv.setText("Are you sure?\nYou want to Exit\n" + getString(R.string.app_name))
-        negative_button.setVisibility(View.VISIBLE)
+        val titleText = dialog.findViewById<TextView>(R.id.dialogTitle)
+        val messageText = dialog.findViewById<TextView>(R.id.dialogMsg)
+        val yesButton = dialog.findViewById<TextView>(R.id.dialogYes)
+        val noButton = dialog.findViewById<TextView>(R.id.dialogNo)
+        val adLayout = dialog.findViewById<CardView>(R.id.adLayout)
+        val sampleAdView = dialog.findViewById<LinearLayout>(R.id.sampleDialogNativeAd)
+        val nativeAdView = dialog.findViewById<FrameLayout>(R.id.nativeDialogAd)
+        titleText.setText("Exit")
+        messageText.setText("Are you sure?\nYou want to Exit\n" + getString(R.string.app_name))
+        noButton.setVisibility(View.VISIBLE)
         // This is set visible before the check; the else branch hides it again when ads are off.
         adLayout.setVisibility(View.VISIBLE)
-        positive_button.setText("YES")
+        yesButton.setText("YES")
         if (AdConfig.adsEnabled) {
             adLayout.setVisibility(View.VISIBLE)
             val nativeAdLoader = AdManager.controller
@@ -110,8 +110,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
         } else {
             adLayout.setVisibility(View.GONE)
         }
-        positive_button.setOnClickListener(ExitAppDialogListener(dialog, this))
-        negative_button.setOnClickListener(DismissDialogListener(dialog))
+        yesButton.setOnClickListener(ExitAppDialogListener(dialog, this))
+        noButton.setOnClickListener(DismissDialogListener(dialog))
         dialog.show()
     }
 
@@ -151,8 +151,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
             )
             dialog.setCancelable(false)
             dialog.show()
-            closeIcon = dialog.findViewById<View>(R.id.ivClose) as ImageView?
-            adImage = dialog.findViewById<View>(R.id.ivAd) as ImageView?
+            closeIcon = dialog.findViewById<ImageView>(R.id.ivClose)
+            adImage = dialog.findViewById<ImageView>(R.id.ivAd)
             closeIcon!!.setOnClickListener(DismissDialogListener(dialog))
             adImage!!.setOnClickListener(OpenLinkClickListener(this))
             val rotationCounter = AdRotationCounter()
@@ -175,19 +175,19 @@ class TwoDaySelectActivity : AppCompatActivity() {
             )
         }
         adManager.loadInterstitial(this)
-        today = findViewById<View>(R.id.today) as LinearLayout?
-        yesterday = findViewById<View>(R.id.yesterday) as LinearLayout?
-        tomorrow = findViewById<View>(R.id.tomorrow) as LinearLayout?
-        live = findViewById<View>(R.id.live) as LinearLayout?
-        imgLive = findViewById<View>(R.id.imgLive) as ImageView?
-        cardPlay = findViewById<View>(R.id.cardPlay) as CardView
-        playGame = findViewById<View>(R.id.playGame) as LinearLayout?
-        quiz1 = findViewById<View>(R.id.quiz1) as ImageView
-        quiz2 = findViewById<View>(R.id.quiz2) as ImageView
-        cardAd = findViewById<View>(R.id.cardAd) as CardView?
-        card1 = findViewById<View>(R.id.card1) as CardView?
-        card2 = findViewById<View>(R.id.card2) as CardView?
-        card3 = findViewById<View>(R.id.card3) as CardView?
+        today = findViewById<LinearLayout>(R.id.today)
+        yesterday = findViewById<LinearLayout>(R.id.yesterday)
+        tomorrow = findViewById<LinearLayout>(R.id.tomorrow)
+        live = findViewById<LinearLayout>(R.id.live)
+        imgLive = findViewById<ImageView>(R.id.imgLive)
+        cardPlay = findViewById<CardView>(R.id.cardPlay)
+        playGame = findViewById<LinearLayout>(R.id.playGame)
+        quiz1 = findViewById<ImageView>(R.id.quiz1)
+        quiz2 = findViewById<ImageView>(R.id.quiz2)
+        cardAd = findViewById<CardView>(R.id.cardAd)
+        card1 = findViewById<CardView>(R.id.card1)
+        card2 = findViewById<CardView>(R.id.card2)
+        card3 = findViewById<CardView>(R.id.card3)
         if (AdConfig.showCardAd) {
             cardAd!!.setVisibility(View.VISIBLE)
             cardPlay.setVisibility(View.GONE)
@@ -204,8 +204,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
         card2!!.setOnClickListener(PrivacyLinkClickListener(this, 0))
         card3!!.setOnClickListener(PolicyLinkClickListener(this, 0))
         playGame!!.setOnClickListener(ExitOrContinueClickListener(this, 0))
-        val blink_anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinkit)
-        imgLive!!.startAnimation(blink_anim)
+        val blinkAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blinkit)
+        imgLive!!.startAnimation(blinkAnimation)
         today!!.setOnClickListener(WelcomeClickListener(this, 0))
         yesterday!!.setOnClickListener(YesterdayClickListener(this))
         tomorrow!!.setOnClickListener(TomorrowClickListener(this))
@@ -227,8 +227,8 @@ class TwoDaySelectActivity : AppCompatActivity() {
             val calendar: Calendar = GregorianCalendar()
             calendar.add(Calendar.DATE, 0)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val FDate: String = sdf.format(calendar.getTime())
-            return FDate
+            val formattedDate: String = sdf.format(calendar.getTime())
+            return formattedDate
         }
 
     /**

@@ -18,7 +18,6 @@ import app.matchlist.LeagueAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.briberel.live.hd.score.football.stream.R
 import model.LeagueItem
-import org.jsoup.Connection
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import java.util.ArrayList
@@ -48,9 +47,9 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
         matchList.setHasFixedSize(true)
         matchList.layoutManager=GridLayoutManager(this,2)
         @SuppressLint("StaticFieldLeak")
-        val usertask:MatchLoadTask=MatchLoadTask()
-        usertask.execute()
-        loadTask=usertask
+        val task:MatchLoadTask=MatchLoadTask()
+        task.execute()
+        loadTask=task
     }
     // Leaving the screen, or refreshing it, stops its load.
     override fun onDestroy() {
@@ -73,10 +72,10 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
     private fun shareApp() {
         //Link to the app in google play
         val uri=Uri.parse("market://details?id="+this.getApplicationContext().getPackageName())
-        val intent1=Intent(Intent.ACTION_SEND)
-        intent1.setType("text/plain")
-        intent1.putExtra(Intent.EXTRA_TEXT,"Get FREE Football Live Streaming App. Download Here "+uri)
-        startActivity(Intent.createChooser(intent1,"Share via"))
+        val shareIntent=Intent(Intent.ACTION_SEND)
+        shareIntent.setType("text/plain")
+        shareIntent.putExtra(Intent.EXTRA_TEXT,"Get FREE Football Live Streaming App. Download Here "+uri)
+        startActivity(Intent.createChooser(shareIntent,"Share via"))
     }
     /**
      * Restarts this screen with the same intent, so the new instance reloads the list from scratch
@@ -113,13 +112,12 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
         override fun doInBackground(vararg params:String?):ArrayList<LeagueItem> {
             try {
                 var currentDate: String = TwoDaySelectActivity.selectedDate
-                var document = Jsoup.connect(currentDate) as Connection
+                var document = Jsoup.connect(currentDate)
                 var body = document.get()
-                var itemElement = body.select("div.container")
-                var mainItem = itemElement.select("section.games   ")
-                for (element in mainItem) {
-                    var items = element as Element
-                    var playImg = items.select("img.img").attr("data-src")
+                var container = body.select("div.container")
+                var sections = container.select("section.games   ")
+                for (items: Element in sections) {
+                    var logoUrl = items.select("img.img").attr("data-src")
                     val matchElement = items.select("span.game-info")
                     val statusElement = items.select("span.match-status__sign")
                     statusElement.text()
@@ -135,13 +133,13 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
                     val matchSlug = items.select("a.games-slug").text()
                     // Small icons are swapped for the larger size, so "…/resized/20/20/x.png"
                     // becomes "…/resized/80/80/x.png".
-                    if (playImg.contains("resized/20/20")) {
-                        playImg=playImg.replace("resized/20/20","resized/80/80")
+                    if (logoUrl.contains("resized/20/20")) {
+                        logoUrl=logoUrl.replace("resized/20/20","resized/80/80")
                     }
-                    else if (playImg.contains("/build/img")) {
+                    else if (logoUrl.contains("/build/img")) {
                         // Site-relative paths are made absolute. "/build/img/x.png" becomes the
                         // site root followed by "build/img/x.png", which avoids a double slash.
-                        playImg="https://azscore.com/"+playImg.replace("/build","build")
+                        logoUrl="https://azscore.com/"+logoUrl.replace("/build","build")
                     }
                     // Entries in the "Others" category or with the "Serie A" slug are never
                     // listed.
@@ -149,7 +147,7 @@ class TwoLeaguesMatchesActivity : AppCompatActivity() {
                     val model=LeagueItem(
                             matchCategory,
                             matchSlug,
-                            playImg
+                            logoUrl
                     )
                     matches.add(model)
                 }

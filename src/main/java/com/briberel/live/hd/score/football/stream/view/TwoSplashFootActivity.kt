@@ -3,6 +3,7 @@ package com.briberel.live.hd.score.football.stream.view
 import ads.ActivityHelper
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -40,22 +41,22 @@ class TwoSplashFootActivity constructor():AppCompatActivity() {
         super.onCreate(bundle)
         setContentView(R.layout.activity_splash)
         ActivityHelper.setup(this)
-        val c:Calendar = Calendar.getInstance()
-        val ps:Date = c.time
+        val calendar:Calendar = Calendar.getInstance()
+        val now:Date = calendar.time
         // Today's date as a four-digit year, month and day joined by slashes, in the device's
         // default time zone.
-        val df:SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd")
-        currentDate = df.format(ps)
-        val cm:ConnectivityManager =
+        val dateFormat:SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd")
+        currentDate = dateFormat.format(now)
+        val connectivityManager:ConnectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val gen:NetworkInfo? = cm.getActiveNetworkInfo()
+        val activeNetwork:NetworkInfo? = connectivityManager.getActiveNetworkInfo()
         // null means no network is active at all.
-        if (gen == null) {
+        if (activeNetwork == null) {
             val internetDialog:Dialog = Dialog(this)
             internetDialog.setContentView(R.layout.custom_dialog_yes_no)
             internetDialog.setTitle("")
             // A fully transparent window background lets the dialog layout's own shape show.
-            internetDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+            internetDialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dialogTitle:TextView = internetDialog.findViewById(R.id.dialogTitle)
             val dialogMsg:TextView = internetDialog.findViewById(R.id.dialogMsg)
             val dialogYes:TextView = internetDialog.findViewById(R.id.dialogYes)
@@ -91,12 +92,12 @@ class TwoSplashFootActivity constructor():AppCompatActivity() {
                 // under a second key built from the query's key, so either key finds it.
                 if (!registration.getQuery().loadsAllData()) {
                     val specRegistration = registration.withQuery(CacheKeyFactory.create(registration.getQuery().key))
-                    var list1: MutableList<RequestWrapper>? = manager.registrations.get(specRegistration)
-                    if (list1 == null) {
-                        list1 = ArrayList<RequestWrapper>()
-                        manager.registrations.put(specRegistration, list1)
+                    var specList: MutableList<RequestWrapper>? = manager.registrations.get(specRegistration)
+                    if (specList == null) {
+                        specList = ArrayList<RequestWrapper>()
+                        manager.registrations.put(specRegistration, specList)
                     }
-                    list1.add(registration)
+                    specList.add(registration)
                 }
                 // registration.manager is given the manager only after the registration is listed under
                 // every key.
