@@ -60,7 +60,7 @@ object AdManager {
      */
     @JvmField
     val controller = AdController()
-    lateinit var mInterstitial2Applovin: MaxInterstitialAd
+    lateinit var maxInterstitialAd: MaxInterstitialAd
     lateinit var maxRewardedAd: MaxRewardedAd
 
     private var interstitialAd: AdManagerInterstitialAd? = null
@@ -336,7 +336,7 @@ object AdManager {
                         interstitialAd = null
                     }
                 } else {
-                    if (::mInterstitial2Applovin.isInitialized && mInterstitial2Applovin.isReady) {
+                    if (::maxInterstitialAd.isInitialized && maxInterstitialAd.isReady) {
                         getApplovinInterstitial().showAd()
                     }
                 }
@@ -373,7 +373,7 @@ object AdManager {
                 } else {
                     // Each call replaces the AppLovin interstitial instance. Until this line has
                     // run once, the AppLovin branch of showInterstitial has no ad and shows none.
-                    mInterstitial2Applovin =
+                    maxInterstitialAd =
                         MaxInterstitialAd(
                             AdConfig.applovinInterstitialAdUnitId,
                             context as Activity
@@ -391,7 +391,7 @@ object AdManager {
         }
 
         fun getApplovinInterstitial(): MaxInterstitialAd {
-            return mInterstitial2Applovin
+            return maxInterstitialAd
         }
 
         fun getRewardedAd(): MaxRewardedAd {
@@ -533,7 +533,7 @@ object AdManager {
             override fun onAdHidden(ad: MaxAd) {
                 // Reloads as soon as the ad is closed, so isReady can be true by the next
                 // showInterstitial.
-                mInterstitial2Applovin.loadAd()
+                maxInterstitialAd.loadAd()
             }
 
             override fun onAdClicked(ad: MaxAd) {}

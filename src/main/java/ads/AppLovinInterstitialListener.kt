@@ -20,7 +20,7 @@ class AppLovinInterstitialListener(
     override fun onAdLoaded(ad: MaxAd) {
         progressHud.dismiss()
         // The shared AdManager interstitial is shown right after it loads.
-        AdManager.mInterstitial2Applovin.showAd()
+        AdManager.maxInterstitialAd.showAd()
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

@@ -126,7 +126,7 @@ public class AdsLayerTest {
 
         // AppLovin offline: no interstitial was made, so the step's button shows none and goes on.
         AdConfig.useAdMob = false;
-        AdManager.mInterstitial2Applovin = null;
+        AdManager.maxInterstitialAd = null;
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setDefaultNetworkActive(false);
         Activity offline = Robolectric.buildActivity(TwoContinueActivity1.class).setup().get();

@@ -17,7 +17,6 @@ import android.view.View;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.applovin.sdk.AppLovinSdkSettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -101,23 +100,20 @@ public final class LoadAdClickListener implements View.OnClickListener {
                     progressHud.show();
                     // The cast requires host.context to be an Activity on the AppLovin paths, or a
                     // ClassCastException is thrown.
-                    MaxRewardedAd instance2 = MaxRewardedAd.getInstance(AdConfig.applovinRewardedAdUnitId, (Activity) context);
-                    Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(\n           \u2026                        )");
+                    MaxRewardedAd maxRewardedAd = MaxRewardedAd.getInstance(AdConfig.applovinRewardedAdUnitId, (Activity) context);
+                    Intrinsics.checkNotNullExpressionValue(maxRewardedAd, "getInstance(\n           \u2026                        )");
                     // Stored in the static field so the getRewardedAd calls below return this same
                     // instance.
-                    AdManager.maxRewardedAd = instance2;
+                    AdManager.maxRewardedAd = maxRewardedAd;
                     instance.getRewardedAd().loadAd();
                     instance.getRewardedAd().setListener(new AppLovinRewardedListener(
                             progressHud, streamAction, context));
-                    AppLovinSdkSettings settings = AppLovinSdk.getInstance(context).getSettings();
-                    String[] strArr = {"TEST_DEVICE_ADVERTISING_ID_1"};
-                    settings.setTestDeviceAdvertisingIds(Arrays.asList(strArr));
-                    AppLovinSdkSettings settings2 = AppLovinSdk.getInstance(context).getSettings();
-                    String[] strArr2 = {"TEST_DEVICE_ADVERTISING_ID_2"};
-                    settings2.setTestDeviceAdvertisingIds(Arrays.asList(strArr2));
-                    AppLovinSdkSettings settings3 = AppLovinSdk.getInstance(context).getSettings();
-                    String[] strArr3 = {"TEST_DEVICE_ADVERTISING_ID_3"};
-                    settings3.setTestDeviceAdvertisingIds(Arrays.asList(strArr3));
+                    AppLovinSdk.getInstance(context).getSettings()
+                            .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_1"));
+                    AppLovinSdk.getInstance(context).getSettings()
+                            .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_2"));
+                    AppLovinSdk.getInstance(context).getSettings()
+                            .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_3"));
                 }
             } else {
                 streamAction.startStreaming();
@@ -152,19 +148,16 @@ public final class LoadAdClickListener implements View.OnClickListener {
             progressHud.show();
             // Same Activity requirement. Stored in the static field so getApplovinInterstitial
             // returns this instance.
-            AdManager.mInterstitial2Applovin = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);
+            AdManager.maxInterstitialAd = new MaxInterstitialAd(AdConfig.applovinInterstitialAdUnitId, (Activity) context);
             instance.getApplovinInterstitial().loadAd();
             instance.getApplovinInterstitial().setListener(
                     new AppLovinInterstitialListener(progressHud, streamAction));
-            AppLovinSdkSettings setting = AppLovinSdk.getInstance(context).getSettings();
-            String[] devices = {"TEST_DEVICE_ADVERTISING_ID_1"};
-            setting.setTestDeviceAdvertisingIds(Arrays.asList(devices));
-            AppLovinSdkSettings settings2 = AppLovinSdk.getInstance(context).getSettings();
-            String[] arr = {"TEST_DEVICE_ADVERTISING_ID_2"};
-            settings2.setTestDeviceAdvertisingIds(Arrays.asList(arr));
-            AppLovinSdkSettings settings3 = AppLovinSdk.getInstance(context).getSettings();
-            String[] arr2 = {"TEST_DEVICE_ADVERTISING_ID_3"};
-            settings3.setTestDeviceAdvertisingIds(Arrays.asList(arr2));
+            AppLovinSdk.getInstance(context).getSettings()
+                    .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_1"));
+            AppLovinSdk.getInstance(context).getSettings()
+                    .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_2"));
+            AppLovinSdk.getInstance(context).getSettings()
+                    .setTestDeviceAdvertisingIds(Arrays.asList("TEST_DEVICE_ADVERTISING_ID_3"));
         }
     }
 }
