@@ -22,21 +22,21 @@ public final class TransactionResultHandler implements ResultCallback {
     public final TransactionStore eventStore;
 
     @Override
-    public final void onResult(String str, String str2) {
-        ResultError error = TransactionStore.toError(str, str2);
+    public final void onResult(String status, String reason) {
+        ResultError error = TransactionStore.toError(status, reason);
         TransactionStore.logOutcome(this.store, "Transaction", this.path, error);
-        ArrayList arrayList = new ArrayList();
+        ArrayList events = new ArrayList();
         // No error reported: complete every entry and queue its pending action
         if (error == null) {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList pendingActions = new ArrayList();
             for (TransactionStore.Entry entry : (List<TransactionStore.Entry>) this.entries) {
                 // Status 4 is set only on success; the failure branches below set 2 or 6.
                 entry.status = 4;
                 TransactionStore transactionStore = this.store;
                 // Completion events are collected here and dispatched only after the queue is sent
                 // and pruned.
-                arrayList.addAll(transactionStore.operations.complete(entry.writeId, false, false, transactionStore.timeSource));
-                arrayList2.add(new PendingActionRunnable(entry, new Snapshot(new Reference(this.eventStore, null), NodeWrapper.of(null))));
+                events.addAll(transactionStore.operations.complete(entry.writeId, false, false, transactionStore.timeSource));
+                pendingActions.add(new PendingActionRunnable(entry, new Snapshot(new Reference(this.eventStore, null), NodeWrapper.of(null))));
                 this.store.removeRegistration(new ValueEventRegistration(this.store, null, CacheKeyFactory.create(null)));
             }
             // Send ready entries under this path first, then across the whole queue, before
@@ -46,21 +46,21 @@ public final class TransactionResultHandler implements ResultCallback {
             PathTree<List<TransactionStore.Entry>> queue = transactionStore2.queue;
             transactionStore2.sendReady(queue);
             transactionStore2.prune(queue);
-            this.eventStore.dispatchEvents(arrayList);
+            this.eventStore.dispatchEvents(events);
             // Pending actions are posted only after the events have been dispatched.
-            for (int i = 0; i < arrayList2.size(); i++) {
-                this.store.post((Runnable) arrayList2.get(i));
+            for (int i = 0; i < pendingActions.size(); i++) {
+                this.store.post((Runnable) pendingActions.get(i));
             }
             return;
         }
         // Code -1: entries already at status 5 move to 6 and all others reset to 2; any other
         // error sets every entry to 6.
         if (error.code == -1) {
-            for (TransactionStore.Entry entry2 : (List<TransactionStore.Entry>) this.entries) {
-                if (entry2.status == 5) {
-                    entry2.status = 6;
+            for (TransactionStore.Entry entry : (List<TransactionStore.Entry>) this.entries) {
+                if (entry.status == 5) {
+                    entry.status = 6;
                 } else {
-                    entry2.status = 2;
+                    entry.status = 2;
                 }
             }
         } else {
@@ -73,10 +73,10 @@ public final class TransactionResultHandler implements ResultCallback {
         this.store.retry(this.path);
     }
 
-    public TransactionResultHandler(TransactionStore transactionStore, RequestKey requestKey, List list, TransactionStore transactionStore2) {
-        this.store = transactionStore;
-        this.path = requestKey;
-        this.entries = list;
-        this.eventStore = transactionStore2;
+    public TransactionResultHandler(TransactionStore store, RequestKey path, List entries, TransactionStore eventStore) {
+        this.store = store;
+        this.path = path;
+        this.entries = entries;
+        this.eventStore = eventStore;
     }
 }

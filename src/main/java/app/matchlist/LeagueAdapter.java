@@ -60,14 +60,14 @@ public final class LeagueAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        LeagueViewHolder leagueviewholder = (LeagueViewHolder) holder;
+        LeagueViewHolder leagueHolder = (LeagueViewHolder) holder;
         LeagueItem league = leagues.get(position);
 
-        leagueviewholder.leagueName.setText(league.leagueName);
+        leagueHolder.leagueName.setText(league.leagueName);
         // The logo URL is also written into a text view. onClick reads it back from there, so this
         // line is needed even if that view is never seen.
-        leagueviewholder.leagueLogoText.setText(league.logoUrl);
-        com.bumptech.glide.Glide.with(activity).load(league.logoUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_soccer).centerCrop()).into(leagueviewholder.leagueLogo);
+        leagueHolder.leagueLogoText.setText(league.logoUrl);
+        com.bumptech.glide.Glide.with(activity).load(league.logoUrl).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_soccer).centerCrop()).into(leagueHolder.leagueLogo);
     }
 
     @Override
