@@ -225,7 +225,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                     viewPager.setCurrentItem(twoMatchDetailsActivity.bannerPosition++, true);
                 }
             };
-            (this.bannerTimer = new Timer()).schedule(new TimerPostTask(handler, runnable), 500L, 2000L);
+            this.bannerTimer = new Timer();
+            this.bannerTimer.schedule(new TimerPostTask(handler, runnable), 500L, 2000L);
         } else {
             viewPager.setVisibility(View.GONE);
             adLabel.setVisibility(View.GONE);
@@ -345,7 +346,8 @@ public class TwoMatchDetailsActivity extends AppCompatActivity {
                 this.matchOverText.setText(sl2.toString());
             }
         }
-        (this.statsTask = new MatchStatsTask()).execute(new String[0]);
+        this.statsTask = new MatchStatsTask();
+        this.statsTask.execute(new String[0]);
     }
 
     // Leaving the screen stops the banner rotation and the page load.
